@@ -1,0 +1,203 @@
+package app.apkupdate;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
+
+import androidx.core.content.FileProvider;
+
+import com.xzkb.dialoglibrary.dialog.ApkDownloadDialog;
+import com.syravel.toolboxlibrary.LogUtil;
+import com.syravel.toolboxlibrary.StringUtils;
+
+import d.h.a.a_2;
+import d.h.a.i_2;
+import d.h.a.q;
+
+import java.io.File;
+
+/**
+ * apk更新封装
+ */
+
+public class ApkUpdater {
+    private int downloadId;
+    private String apkPath = "";
+    private Context context;
+    private ApkDownloadDialog downloadDialog;
+    InstallCallback callback;
+
+    public ApkUpdater(Context context) {
+        this.context = context;
+        downloadDialog = new ApkDownloadDialog(this.context);
+        q.a(context);
+    }
+
+    i_2 downloadListener = new i_2() {
+        @Override
+        protected void a(a_2 downloadTask) {
+            LogUtil.showLog("AppFileDownload", "blockcmplte");
+        }
+
+        @Override
+        protected void a(a_2 downloadTask, int i, int i1) {
+            LogUtil.showLog("AppFileDownload", "paused");
+
+        }
+
+        @Override
+        protected void a(a_2 downloadTask, String s, boolean b, int i, int i1) {
+            LogUtil.showLog("AppFileDownload", "connected");
+
+        }
+
+        @Override
+        protected void a(a_2 downloadTask, Throwable throwable) {
+            LogUtil.showLog("AppFileDownload", "error");
+
+        }
+
+        @Override
+        protected void a(a_2 downloadTask, Throwable throwable, int i, int i1) {
+
+        }
+
+        @Override
+        protected void b(a_2 downloadTask) {
+
+            LogUtil.showToast(context, "下载完成");
+
+            downloadDialog.setTip(100);
+            downloadDialog.dismiss();
+
+            getCallback().onFinish();
+        }
+
+        @Override
+        protected void b(a_2 downloadTask, int i, int i1) {
+
+            LogUtil.showLog("AppFileDownload", "pending");
+        }
+
+        @Override
+        protected void c(a_2 downloadTask, int i, int i1) {
+            LogUtil.showLog("AppFileDownload", "progress");
+
+            downloadDialog.setTip((int) ((i / (double) i1) * 100));
+        }
+
+        @Override
+        protected void d(a_2 downloadTask) {
+            LogUtil.showLog("warn", "已存在文件继续下载");
+
+            showProgress(downloadTask);
+        }
+    };
+
+    /**
+     * 循环刷新进度，直到已下载大小等于总大小
+     */
+    private void showProgress(a_2 downloadTask) {
+        while (downloadTask.h() != downloadTask.f()) {
+            double percent = (double) downloadTask.h() / downloadTask.f() * 100.0;
+            downloadDialog.setTip((int) percent);
+        }
+    }
+
+    /**
+     * 获取Apk存放在手机里面的路径
+     */
+    public String getApkPath() {
+        return apkPath;
+    }
+
+    /**
+     * 指定package name，打开“安装未知应用”权限设置界面
+     */
+    public void openInstallPermissionSettings(Context context, int requestCode) {
+        if (null == context) {
+            return;
+        }
+        Uri packageUri;
+        Intent intent = new Intent();
+        packageUri = Uri.parse("package:" + context.getPackageName());
+        LogUtil.showLog("startInstallPermissionSettingActivity", "当前报名App:" + context.getPackageName());
+        intent.setData(packageUri);
+        if (Build.VERSION.SDK_INT >= 26) {
+            intent.setAction(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
+        } else {
+            intent.setAction(Settings.ACTION_SECURITY_SETTINGS);
+        }
+        ((Activity) context).startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * 安装APP
+     */
+    public void installApk(Context context, String path) {
+        if (path != null) {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            Uri apkUri;
+            File apkFile = new File(path);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                //兼容7.0
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apkFile);
+            } else {
+                apkUri = Uri.fromFile(apkFile);
+            }
+            intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
+    }
+
+    public void setCallback(InstallCallback callback) {
+        this.callback = callback;
+    }
+
+    public interface InstallCallback {
+        public void onFinish();
+    }
+
+    /**
+     * 开始下载
+     */
+    public void startDownload(String url, String fileName) {
+
+        apkPath = Environment.getExternalStorageDirectory() + File.separator + fileName + File.separator
+                + StringUtils.getNameFromUrl(url);
+        LogUtil.showLog("url", "" + url);
+        LogUtil.showLog("apkPath", "" + apkPath);
+        a_2 downloadTask = q.e().a(url);
+        //设置保存路径
+        downloadTask.b(apkPath);
+        //设置回调
+        downloadTask.a(downloadListener);
+        downloadId = downloadTask.start();
+
+        downloadDialog.show();
+        LogUtil.showLog("downloadId", "" + downloadId);
+    }
+
+    /**
+     * 判断是否应用有权限安装应用
+     *
+     * @return false--表示没有授权；true--表示有授权
+     */
+    public boolean canRequestInstall(Context context) {
+        if (null == context) {
+            return false;
+        }
+        return context.getPackageManager().canRequestPackageInstalls();
+    }
+
+
+    public InstallCallback getCallback() {
+        return callback;
+    }
+}

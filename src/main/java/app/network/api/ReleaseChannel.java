@@ -1,0 +1,6 @@
+package app.network.api;
+
+public enum ReleaseChannel {
+   CLOSE_BETA,
+   OFFICIAL
+}

@@ -1,0 +1,82 @@
+package app.ui.base;
+
+import android.content.Context;
+
+import com.syravel.networklibrary.config.AppData;
+
+//用来保存用户的token等用户信息
+public class UserInfoStore
+{
+	private static Context appContext;
+	private static UserInfoStore instance;
+
+	public static UserInfoStore getInstance(Context context)
+	{
+		if (instance == null)
+		{
+			appContext = context;
+			instance = new UserInfoStore();
+		}
+		return instance;
+	}
+	
+	public Object getObject2(String key, Object defaultData)
+	{
+		return getAppData().getObject(key, defaultData);
+	}
+	
+	public String getString(String key)
+	{
+		return getString(key, "");
+	}
+	
+	public String getString(String key, String defaultData)
+	{
+		return (String) getAppData().getObject(key, defaultData);
+	}
+
+	public void clearCache2()
+	{
+		getAppData().clearCache();
+	}
+
+	/**
+	 * 设置是否已经登录
+	 */
+	public void setLogin2(boolean isLogin)
+	{
+		getAppData().setLogin(isLogin);
+	}
+	
+	public AppData getAppData()
+	{
+		return  AppData.getInstance(appContext);
+	}
+
+	/**
+	 * 写入用户的token
+	 */
+	public void setToken2(String token)
+	{
+		getAppData().setToken(token);
+	}
+
+	public void saveObject2(String key, Object value)
+	{
+		getAppData().saveObject(key, value);
+	}
+
+	public String getToken2()
+	{
+		return getAppData().getToken();
+	}
+
+	/**
+	 * 是否已经登录了
+	 */
+	public boolean isLogin2()
+	{
+		return getAppData().isLogin();
+	}
+
+}

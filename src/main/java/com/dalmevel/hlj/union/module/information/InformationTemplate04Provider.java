@@ -1,0 +1,65 @@
+package com.dalmevel.hlj.union.module.information;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.dalmevel.hlj.union.R;
+import com.dalmevel.hlj.union.model.InformationModel;
+import com.dalmevel.hlj.union.module.news_detail.NewsDetailActivity;
+
+import app.ui.util.UiHelper;
+
+import app.resources.drawable.b_2;
+
+import f.b0.d.k;
+
+/**
+ * Binds a news row that shows a cover image with the title, date and read count.
+ */
+public final class InformationTemplate04Provider extends d.c.a.a.a.g.a_2<InformationModel> {
+    @Override
+    public int d() {
+        return 0;
+    }
+
+    @Override
+    public int e() {
+        return R.layout.layout_information_template04;
+    }
+
+    @Override
+    public void a(BaseViewHolder baseViewHolder, InformationModel informationModel) {
+        k.c(baseViewHolder, "helper");
+        k.c(informationModel, "item");
+        // A failure while loading the cover is printed and swallowed, so the texts below are still
+        // set. An empty cover array fails at index 0 and lands here. A null array passes null to
+        // the loader instead.
+        try {
+            b_2.a_2 loader = b_2.a((SimpleDraweeView) baseViewHolder.getView(R.id.information_sdv));
+            String[] newsCovers = informationModel.getNewsCovers();
+            loader.a(newsCovers != null ? newsCovers[0] : null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The read count is shown with the suffix 阅, for example 12 becomes "12阅".
+        baseViewHolder.setText(R.id.information_title, informationModel.getNewsTitle()).setText(R.id.information_date, informationModel.getUpdateTime()).setText(R.id.information_zan_count, informationModel.getNewsLookCount() + "阅");
+        // The title colour depends on the news id, the same id that the click handler hands to
+        // addStatus.
+        UiHelper.instance.setStatusTextColor((TextView) baseViewHolder.getView(R.id.information_title), informationModel.getNewsId());
+    }
+
+    @Override
+    public void c(BaseViewHolder baseViewHolder, View view, InformationModel informationModel, int i) {
+        k.c(baseViewHolder, "helper");
+        k.c(view, "view");
+        k.c(informationModel, "data");
+        // On click the title is greyed straight away, and the id is recorded before the detail
+        // page opens.
+        baseViewHolder.setTextColor(R.id.information_title, Color.parseColor("#999999"));
+        UiHelper.instance.addStatus(informationModel.getNewsId());
+        NewsDetailActivity.Companion.launch$default(NewsDetailActivity.Companion, c(), informationModel.getNewsId(), informationModel.getNewsTitle(), informationModel.getNewsDetailUrl(), false, 0, 48, null);
+    }
+}

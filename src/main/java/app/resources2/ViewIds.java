@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.dalmevel.hlj.union.R;
+
 /**
  * View resource ids.
  */

@@ -1,5 +1,7 @@
 package com.facebook.soloader.o;
 
+import com.facebook.soloader.nativeloader.NativeLoaderDelegate;
+
 /**
  * Holds one process-wide delegate. It can be set only once, and every loadLibrary call throws
  * until it has been set.

@@ -12,7 +12,7 @@ import app.res.DrawableRes;
 import app.res.IdRes;
 import app.res.LayoutRes;
 import app.ui.adapter.InfoListAdapter;
-import lib.ui.app.base.BaseListActivity;
+import app.ui.base.BaseActivity;
 
 import com.dalmevel.communication.bean.CriticalDataInfo;
 import com.syravel.customviewlibrary.recyclerviewlib.BaseRecycleItemClick;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * 党建
  */
-public class PartyBuildActivity extends BaseListActivity {
+public class PartyBuildActivity extends BaseActivity {
 
     // 标题按钮对象
     private TextView tabOneView, tabTwoView, tabThreeView;

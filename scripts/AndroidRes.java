@@ -249,11 +249,69 @@ public class AndroidRes {
                     Files.writeString(f, fixValues(new String(in.readAllBytes(), "UTF-8")));
                 } else if (e.getName().matches("res/[^/]+/[^/]+\\.xml")) { // aapt (v1) needs @+id at an id's first use
                     Files.writeString(f, new String(in.readAllBytes(), "UTF-8").replace("\"@id/", "\"@+id/"));
+                } else if (e.getName().endsWith(".class")) {
+                    Files.write(f, jetify(in.readAllBytes()));
                 } else {
                     Files.copy(in, f, StandardCopyOption.REPLACE_EXISTING);
                 }
             }
         }
+    }
+
+    // Libraries still built on the old support library (SmartRefreshLayout) name its classes: each such
+    // name in a class file's constant pool is rewritten to the AndroidX class (the support library is
+    // not served). Names that AndroidX kept (android/support/v4/media/...) are left alone.
+    static final Pattern SUPPORT = Pattern.compile("android/support/[\\w/]+");
+    static final Map<String, String> ANDROIDX = new HashMap<>(Map.ofEntries(
+            Map.entry("design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+            Map.entry("design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+            Map.entry("v4/app/Fragment", "androidx/fragment/app/Fragment"),
+            Map.entry("v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity"),
+            Map.entry("v4/app/FragmentManager", "androidx/fragment/app/FragmentManager"),
+            Map.entry("v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+            Map.entry("v4/view/NestedScrollingChild", "androidx/core/view/NestedScrollingChild"),
+            Map.entry("v4/view/NestedScrollingChildHelper", "androidx/core/view/NestedScrollingChildHelper"),
+            Map.entry("v4/view/NestedScrollingParent", "androidx/core/view/NestedScrollingParent"),
+            Map.entry("v4/view/NestedScrollingParentHelper", "androidx/core/view/NestedScrollingParentHelper"),
+            Map.entry("v4/view/ScrollingView", "androidx/core/view/ScrollingView"),
+            Map.entry("v4/view/ViewCompat", "androidx/core/view/ViewCompat"),
+            Map.entry("v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+            Map.entry("v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+            Map.entry("v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView")));
+
+    static byte[] jetify(byte[] cls) throws IOException {
+        if (!new String(cls, "ISO-8859-1").contains("android/support/")) return cls;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(cls));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeLong(in.readLong()); // magic, version
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            int size;
+            switch (tag) {
+                case 1: {
+                    Matcher m = SUPPORT.matcher(in.readUTF());
+                    StringBuffer sb = new StringBuffer();
+                    while (m.find()) {
+                        String name = m.group().substring("android/support/".length());
+                        String to = name.startsWith("annotation/") ? "androidx/" + name : ANDROIDX.getOrDefault(name, m.group());
+                        m.appendReplacement(sb, Matcher.quoteReplacement(to));
+                    }
+                    out.writeUTF(m.appendTail(sb).toString());
+                    continue;
+                }
+                case 5: case 6: size = 8; i++; break;
+                case 7: case 8: case 16: case 19: case 20: size = 2; break;
+                case 15: size = 3; break;
+                default: size = 4;
+            }
+            out.write(in.readNBytes(size));
+        }
+        out.write(in.readAllBytes());
+        return bytes.toByteArray();
     }
 
     // aapt2 syntax that aapt (v1) rejects

@@ -7,13 +7,13 @@ import android.os.StrictMode;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
-import app.logging.LogAdapter;
-import app.logging.Logger;
 import app.network.api.ReleaseChannel;
 import app.resources.drawable.EventBus;
 import app.ui.util.SpUtils;
 
 import com.custom.baselib.model.BaseUserInfo;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -27,6 +27,10 @@ public class BaseApp extends MultiDexApplication {
     private String token = "";
     public static final Companion Companion = new Companion();
     public static BaseApp instance;
+
+    public static BaseApp getInstance() {
+        return instance;
+    }
 
 
     public static final class Companion {
@@ -44,7 +48,7 @@ public class BaseApp extends MultiDexApplication {
     }
 
     private final void initServices() {
-        Logger.addAdapter(new LogAdapter());
+        Logger.addLogAdapter(new AndroidLogAdapter());
         EventBus.register(this);
         this.userInfo = (BaseUserInfo) SpUtils.get("cache_user_key");
         setupStrictMode();
@@ -89,11 +93,15 @@ public class BaseApp extends MultiDexApplication {
     }
 
     public final String getBaseUrl(){
+        // The system property "server.url" points the app at another server (the local stand-in).
+        String serverUrl = System.getProperty("server.url");
+        if (serverUrl != null)
+            return serverUrl;
         switch (environment){
             case OFFICIAL:
                 return "https://api.portal.example/";
             case CLOSE_BETA:
-                return "http://api-test.devhost.example:3001";
+                return "http://api-test.devhost.example:3001/";
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -103,7 +111,7 @@ public class BaseApp extends MultiDexApplication {
         return token;
     }
 
-    public final BaseUserInfo getUserInfo(){return userInfo; }
+    public BaseUserInfo getUserInfo(){return userInfo; }
 
     @Override
     public void onCreate() {

@@ -3,11 +3,16 @@ package app.network.api;
 import app.base.BaseApp;
 import app.ui.util.AppHeaders;
 
-import f.b0.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.x;
+import com.google.gson.Gson;
 
-import j.s;
+import okhttp3.Cache;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,42 +23,55 @@ public final class ApiClientFactory {
 
     }
 
-    private g.c_2 createCache() {
-        return new g.c_2(BaseApp.Companion.getInstance().getExternalCacheDir(), 50 * 1024 * 1024);
+    private Cache createCache() {
+        return new Cache(BaseApp.Companion.getInstance().getExternalCacheDir(), 50 * 1024 * 1024);
     }
 
-    private g.h0.a_2 createLoggingInterceptor() {
-        g.h0.a_2 logging = new g.h0.a_2();
-        logging.a(g.h0.a_2.a_3.HEADERS);
+    private HttpLoggingInterceptor createLoggingInterceptor() {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         return logging;
     }
 
-    private x createOkHttpClient() {
-        x.b_2 builder = new x.b_2();
-        builder.a(INSTANCE.createCache());
-        builder.a(INSTANCE.createLoggingInterceptor());
-        builder.a(30L, TimeUnit.SECONDS);
-        builder.c(30L, TimeUnit.SECONDS);
-        builder.b(30L, TimeUnit.SECONDS);
-        builder.b(new CacheMaxAgeInterceptor());
-        builder.a(new CacheControlInterceptor());
-        builder.a(new SignInterceptor());
-        builder.a(AppHeaders.getHostnameVerifier());
-        builder.a(AppHeaders.getSslSocketFactory(), AppHeaders.getTrustManager(""));
+    private OkHttpClient createOkHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cache(INSTANCE.createCache());
+        builder.addInterceptor(INSTANCE.createLoggingInterceptor());
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.addNetworkInterceptor(new CacheMaxAgeInterceptor());
+        builder.addInterceptor(new CacheControlInterceptor());
+        builder.addInterceptor(new SignInterceptor());
+        builder.hostnameVerifier(AppHeaders.getHostnameVerifier());
+        builder.sslSocketFactory(AppHeaders.getSslSocketFactory(), AppHeaders.getTrustManager(""));
+        // With the system property "server.url" set, the absolute URLs (the gateway, downloads)
+        // go to that server as well.
+        String serverUrl = System.getProperty("server.url");
+        if (serverUrl != null) {
+            HttpUrl server = HttpUrl.get(serverUrl);
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build())
+                    .build()));
+        }
 
-        x client = builder.a();
-        k.b(client, "Builder().apply {\n      …      )\n        }.build()");
+        OkHttpClient client = builder.build();
+        Intrinsics.checkNotNullExpressionValue(client, "Builder().apply {\n      …      )\n        }.build()");
         return client;
     }
 
-    public final <T> T createService(Class<T> service) {
-        k.c(service, "service");
-        s.b_2 builder = new s.b_2();
-        builder.a(BaseApp.Companion.getInstance().getBaseUrl());
-        builder.a(createOkHttpClient());
-        JsonConverterFactory converterFactory = new JsonConverterFactory(new d.g.c.e_2());
-        builder.a(converterFactory);
-        s retrofit = builder.a();
-        return retrofit.a(service);
+    public static <T> T createService(Class<T> service) {
+        Intrinsics.checkNotNullParameter(service, "service");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(BaseApp.Companion.getInstance().getBaseUrl());
+        builder.client(INSTANCE.createOkHttpClient());
+        JsonConverterFactory converterFactory = new JsonConverterFactory(new Gson());
+        builder.addConverterFactory(converterFactory);
+        Retrofit retrofit = builder.build();
+        return retrofit.create(service);
+    }
+
+    public static <T> T create(Class<T> service) {
+        return createService(service);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import f.b0.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiException extends Exception {
     private int code;
@@ -20,7 +20,7 @@ public final class ApiException extends Exception {
 
     public ApiException(int code, String msg) {
         super();
-        k.c(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.code = code;
         this.errorMessage = msg;
     }
@@ -29,7 +29,7 @@ public final class ApiException extends Exception {
         private Companion() {
         }
 
-        public Companion(f.b0.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,35 +5,39 @@ import app.ui.util.SpUtils;
 
 import com.custom.baselib.model.BaseUserInfo;
 
-import f.b0.c.l;
-import f.b0.d.k;
-import f.t;
+import es.dmoral.toasty.Toasty;
+
+import kotlin.Unit;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ApiExceptionHandler extends f.y.a_2 implements CoroutineExceptionHandler {
-    private l<? super ApiException, t> errorCallback;
+public final class ApiExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    private Function1<? super ApiException, Unit> errorCallback;
 
-    public ApiExceptionHandler(l<? super ApiException, t> invoke) {
-        super(CoroutineExceptionHandler.g);
-        k.c(invoke, "invoke");
+    public ApiExceptionHandler(Function1<? super ApiException, Unit> invoke) {
+        super(CoroutineExceptionHandler.Key);
+        Intrinsics.checkNotNullParameter(invoke, "invoke");
         this.errorCallback = invoke;
     }
 
     @Override
-    public void handleException(f.y.g_2 context, Throwable exception) {
-        k.c(context, "context");
-        k.c(exception, "exception");
+    public void handleException(CoroutineContext context, Throwable exception) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         if (exception instanceof ApiException) {
-            ((l) errorCallback).b(exception);
+            ((Function1) errorCallback).invoke(exception);
             if (((ApiException) exception).getCode() == 401) {
                 SpUtils.remove("cache_user_key");
                 BaseApp.Companion.getInstance().setUserInfo((BaseUserInfo) null);
                 BaseApp.Companion.getInstance().setToken((String) null);
-                e.a.a.e_2.b(BaseApp.Companion.getInstance(), "用户信息已过期，请重新登录").show();
+                Toasty.error(BaseApp.Companion.getInstance(), "用户信息已过期，请重新登录").show();
             }
         } else {
-            errorCallback.b(new ApiException(3000, "网络有了点问题，请稍后重试"));
+            errorCallback.invoke(new ApiException(3000, "网络有了点问题，请稍后重试"));
         }
     }
 }

@@ -1,28 +1,29 @@
 package app.network.api;
 
-import f.b0.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a0;
-import g.c0;
-import g.u;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.ui.util.BuildFlags;
 
 import java.io.IOException;
 
-public final class CacheControlInterceptor implements u {
+public final class CacheControlInterceptor implements Interceptor {
     @Override
-    public c0 a(u.a_2 chain) throws IOException {
-        k.c(chain, "chain");
-        a0 request = chain.l();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Request request = chain.request();
 
         boolean closeBeta = BuildFlags.instance.isCloseBeta();
 
-        a0.a_2 builder = request.f();
-        g.d_2 cacheControl = closeBeta ? g.d_2.n : g.d_2.o;
-        builder.a(cacheControl);
-        c0 response = chain.a(builder.a());
-        k.b(response, "chain.proceed(request)");
+        Request.Builder builder = request.newBuilder();
+        CacheControl cacheControl = closeBeta ? CacheControl.FORCE_CACHE : CacheControl.FORCE_NETWORK;
+        builder.cacheControl(cacheControl);
+        Response response = chain.proceed(builder.build());
+        Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(request)");
         return response;
     }
 }

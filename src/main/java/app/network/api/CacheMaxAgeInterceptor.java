@@ -1,32 +1,33 @@
 package app.network.api;
 
-import f.b0.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.c0;
-import g.u;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import app.ui.util.BuildFlags;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-public final class CacheMaxAgeInterceptor implements u {
+public final class CacheMaxAgeInterceptor implements Interceptor {
     @Override
-    public c0 a(u.a_2 chain) throws IOException {
-        k.c(chain, "chain");
-        c0 response = chain.a(chain.l());
-        g.d_2 cacheControl;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Response response = chain.proceed(chain.request());
+        CacheControl cacheControl;
         if (BuildFlags.instance.isCloseBeta()) {
-            cacheControl = new g.d_2.a_2().a(0, TimeUnit.SECONDS).a();
+            cacheControl = new CacheControl.Builder().maxAge(0, TimeUnit.SECONDS).build();
         } else {
-            cacheControl = new g.d_2.a_2().a(7, TimeUnit.DAYS).a();
+            cacheControl = new CacheControl.Builder().maxAge(7, TimeUnit.DAYS).build();
         }
 
-        c0.a_2 builder = response.p();
-        builder.b("Cache-Control", cacheControl.toString());
-        builder.b("Pragma");
-        c0 newResponse = builder.a();
-        k.b(newResponse, "response");
+        Response.Builder builder = response.newBuilder();
+        builder.header("Cache-Control", cacheControl.toString());
+        builder.removeHeader("Pragma");
+        Response newResponse = builder.build();
+        Intrinsics.checkNotNullExpressionValue(newResponse, "response");
         return newResponse;
     }
 }

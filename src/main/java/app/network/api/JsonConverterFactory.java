@@ -1,43 +1,46 @@
 package app.network.api;
 
-import d.g.c.u;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
-import f.b0.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.b0;
-import g.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import j.s;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public final class JsonConverterFactory extends j.f_2.a_2 {
-    private d.g.c.e_2 gson;
+public final class JsonConverterFactory extends Converter.Factory {
+    private Gson gson;
 
-    public JsonConverterFactory(d.g.c.e_2 gson) {
+    public JsonConverterFactory(Gson gson) {
         super();
-        k.c(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
     }
 
     @Override
-    public j.f_2<d0, ?> a(Type type, Annotation[] annotations, s retrofit) {
-        k.c(type, "type");
-        k.c(annotations, "annotations");
-        k.c(retrofit, "retrofit");
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         return new JsonResponseBodyConverter<>(gson, type);
     }
 
     @Override
-    public j.f_2<?, b0> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, s retrofit) {
-        k.c(type, "type");
-        k.c(parameterAnnotations, "parameterAnnotations");
-        k.c(methodAnnotations, "methodAnnotations");
-        k.c(retrofit, "retrofit");
-        u adapter = this.gson.a(d.g.c.y.a_2.a(type));
-        d.g.c.e_2 gsonInstance = this.gson;
-        k.b(adapter, "adapter");
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(parameterAnnotations, "parameterAnnotations");
+        Intrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
+        Gson gsonInstance = this.gson;
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter");
         return new JsonRequestBodyConverter<>(gsonInstance, adapter);
     }
 }

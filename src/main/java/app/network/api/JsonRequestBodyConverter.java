@@ -1,38 +1,44 @@
 package app.network.api;
 
-import d.g.c.u;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
-import f.b0.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.b0;
-import g.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.Buffer;
+
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-public final class JsonRequestBodyConverter<T> implements j.f_2<T, b0> {
-    private final v mediaType;
+public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+    private final MediaType mediaType;
     private final Charset charset;
-    private u<T> adapter;
-    private d.g.c.e_2 gson;
+    private TypeAdapter<T> adapter;
+    private Gson gson;
 
-    public JsonRequestBodyConverter(d.g.c.e_2 gson, u<T> adapter) {
-        k.c(gson, "gson");
-        k.c(adapter, "adapter");
+    public JsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.gson = gson;
         this.adapter = adapter;
-        this.mediaType = v.b("application/json; charset=UTF-8");
+        this.mediaType = MediaType.get("application/json; charset=UTF-8");
         this.charset = Charset.forName("UTF-8");
     }
 
     @Override
-    public b0 a(T value) throws IOException {
-        h.f_2 buffer = new h.f_2();
-        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.k(), charset);
-        d.g.c.z.c_2 jsonWriter = this.gson.a(outputStreamWriter);
-        this.adapter.a(jsonWriter, value);
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), charset);
+        JsonWriter jsonWriter = this.gson.newJsonWriter(outputStreamWriter);
+        this.adapter.write(jsonWriter, value);
         jsonWriter.close();
-        return b0.a(mediaType, buffer.o());
+        return RequestBody.create(mediaType, buffer.readByteString());
     }
 }

@@ -1,41 +1,45 @@
 package app.network.api;
 
-import d.g.c.m;
-import d.g.c.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.orhanobut.logger.Logger;
 
-import f.b0.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.d0;
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
 
 import java.lang.reflect.Type;
 
-public final class JsonResponseBodyConverter<T> implements j.f_2<d0, T> {
-    private d.g.c.e_2 gson;
+public final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    private Gson gson;
     private Type type;
 
-    public JsonResponseBodyConverter(d.g.c.e_2 gson, Type type) {
-        k.c(gson, "gson");
-        k.c(type, "type");
+    public JsonResponseBodyConverter(Gson gson, Type type) {
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.gson = gson;
         this.type = type;
     }
 
     @Override
-    public T a(d0 value) {
+    public T convert(ResponseBody value) {
         try {
-            k.c(value, "value");
-            String src = value.l();
-            d.l.a.f_2.a(src);
-            m json = new o().a(src).d();
-            if (json.a("data").h()) {
-                json.e("data");
+            Intrinsics.checkNotNullParameter(value, "value");
+            String src = value.string();
+            Logger.json(src);
+            JsonObject json = new JsonParser().parse(src).getAsJsonObject();
+            if (json.has("data") && json.get("data").isJsonNull()) {
+                json.remove("data");
             }
-            int code = json.d("code").a();
-            String msg = json.a("msg").f();
+            int code = json.getAsJsonPrimitive("code").getAsInt();
+            String msg = json.has("msg") ? json.get("msg").getAsString() : "";
             if (200 == code || code == 0) {
-                return this.gson.a(json.toString(), type);
+                return this.gson.fromJson(json.toString(), type);
             } else {
-                k.b(msg, "msg");
+                Intrinsics.checkNotNullExpressionValue(msg, "msg");
                 throw new ApiException(code, msg);
             }
         } catch (Throwable throwable) {

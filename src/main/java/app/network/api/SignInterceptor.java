@@ -6,18 +6,23 @@ import app.ui.util.UiHelper;
 
 import com.custom.baselib.model.BaseUserInfo;
 
-import f.b0.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a0;
-import g.b0;
-import g.c0;
-import g.q;
-import g.s;
-import g.u;
-import g.v;
-import g.w;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import java.io.FileNotFoundException;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import okio.Buffer;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,38 +35,38 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SignInterceptor implements u {
+public final class SignInterceptor implements Interceptor {
     // Joins the values of the sorted parameter names (plus timestamp and device id) with "-" and hashes the result.
-    private final String computeSign(a0 request, String timestamp) throws FileNotFoundException {
+    private final String computeSign(Request request, String timestamp) throws IOException {
         StringBuilder builder = new StringBuilder();
-        String method = request.e();
+        String method = request.method();
         List<String> keyList = new ArrayList<>();
         Map<String, String> map = new HashMap<String, String>();
         if (method != null) {
             switch (method.hashCode()) {
                 case 70454:
                     if (method.equals("GET")) {
-                        Set<String>  marks = request.g().m();
-                        k.b(marks, "request.url().queryParameterNames()");
+                        Set<String>  marks = request.url().queryParameterNames();
+                        Intrinsics.checkNotNullExpressionValue(marks, "request.url().queryParameterNames()");
                         for (String name : marks) {
-                            k.b(name, "");
+                            Intrinsics.checkNotNullExpressionValue(name, "");
                             Locale locale = Locale.CHINA;
-                            k.b(locale, "CHINA");
+                            Intrinsics.checkNotNullExpressionValue(locale, "CHINA");
                             String lowerCase = name.toLowerCase(locale);
-                            k.b(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                             keyList.add(lowerCase);
                         }
 
                         int count_GET = keyList.size();
                         for (int i_GET = 0; i_GET < count_GET; ++i_GET) {
-                            String name = request.g().a(i_GET);
-                            k.b(name, "request.url().queryParameterName(i)");
+                            String name = request.url().queryParameterName(i_GET);
+                            Intrinsics.checkNotNullExpressionValue(name, "request.url().queryParameterName(i)");
                             Locale locale = Locale.CHINA;
-                            k.b(locale, "CHINA");
+                            Intrinsics.checkNotNullExpressionValue(locale, "CHINA");
                             String lowerCase = name.toLowerCase(locale);
-                            k.b(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-                            String value = request.g().b(i_GET);
-                            k.b(value, "request.url().queryParameterValue(i)");
+                            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                            String value = request.url().queryParameterValue(i_GET);
+                            Intrinsics.checkNotNullExpressionValue(value, "request.url().queryParameterValue(i)");
                             map.put(lowerCase, value);
                         }
                         break;
@@ -69,56 +74,56 @@ public final class SignInterceptor implements u {
                     break;
                 case 79599:
                     if (method.equals("PUT")) {
-                        b0 part = request.a();
-                        if (part instanceof q) {
-                            q formBody = (q) part;
-                            int count = formBody.c();
+                        RequestBody part = request.body();
+                        if (part instanceof FormBody) {
+                            FormBody formBody = (FormBody) part;
+                            int count = formBody.size();
                             for (int index = 0; index < count; ++index) {
-                                String name = formBody.a(index);
-                                k.b(name, "formBody.encodedName(i)");
+                                String name = formBody.encodedName(index);
+                                Intrinsics.checkNotNullExpressionValue(name, "formBody.encodedName(i)");
                                 Locale locale = Locale.CHINA;
-                                k.b(locale, "CHINA");
+                                Intrinsics.checkNotNullExpressionValue(locale, "CHINA");
                                 String lowerCase = name.toLowerCase(locale);
-                                k.b(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                                 keyList.add(lowerCase);
-                                String name2 = formBody.a(index);
-                                k.b(name2, "formBody.encodedName(i)");
+                                String name2 = formBody.encodedName(index);
+                                Intrinsics.checkNotNullExpressionValue(name2, "formBody.encodedName(i)");
                                 Locale locale2 = Locale.CHINA;
-                                k.b(locale2, "CHINA");
+                                Intrinsics.checkNotNullExpressionValue(locale2, "CHINA");
                                 String lowerCase2 = name2.toLowerCase(locale2);
-                                k.b(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                                String value = formBody.c(index);
-                                k.b(value, "formBody.value(i)");
+                                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                                String value = formBody.value(index);
+                                Intrinsics.checkNotNullExpressionValue(value, "formBody.value(i)");
                                 map.put(lowerCase2, value);
                             }
-                        } else if (part instanceof w) {
-                            for (w.b_2 bodyPart : ((w) part).c()) {
-                                s headers = bodyPart.b();
+                        } else if (part instanceof MultipartBody) {
+                            for (MultipartBody.Part bodyPart : ((MultipartBody) part).parts()) {
+                                Headers headers = bodyPart.headers();
                                 if (headers != null) {
-                                    int len = headers.a().size();
+                                    int len = headers.names().size();
                                     for (int index = 0; index < len; ++index) {
-                                        String value = headers.b(index);
-                                        k.b(value, "value");
-                                        if (!f.f0.h_2.a((CharSequence) value, (CharSequence) "file", false, 2, (Object) null)
-                                                && f.f0.h_2.a((CharSequence) value, (CharSequence) "form-data; name=", false, 2, (Object) null)) {
-                                            String key = f.f0.h_2.a(value, "form-data; name=", "", false, 4, (Object) null);
-                                            String key2 = new f.f0.f_2("\"").a(key, "");
+                                        String value = headers.value(index);
+                                        Intrinsics.checkNotNullExpressionValue(value, "value");
+                                        if (!StringsKt.contains((CharSequence) value, (CharSequence) "file", false)
+                                                && StringsKt.contains((CharSequence) value, (CharSequence) "form-data; name=", false)) {
+                                            String key = StringsKt.replace(value, "form-data; name=", "", false);
+                                            String key2 = new Regex("\"").replace(key, "");
                                             Locale locale = Locale.CHINA;
-                                            k.b(locale, "CHINA");
+                                            Intrinsics.checkNotNullExpressionValue(locale, "CHINA");
                                             String lowerCase = key2.toLowerCase(locale);
-                                            k.b(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                                            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                                             keyList.add(lowerCase);
                                             Locale locale2 = Locale.CHINA;
-                                            k.b(locale2, "CHINA");
+                                            Intrinsics.checkNotNullExpressionValue(locale2, "CHINA");
                                             String lowerCase2 = key2.toLowerCase(locale2);
-                                            k.b(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                                            map.put(lowerCase2, readBody(bodyPart.a()));
+                                            Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                                            map.put(lowerCase2, readBody(bodyPart.body()));
                                         }
                                     }
                                 }
                             }
                         } else {
-                            String bodyStr = readBody(request.a());
+                            String bodyStr = readBody(request.body());
                             try {
                                 JSONObject obj = new JSONObject(bodyStr);
                                 Iterator<String> iterator = obj.keys();
@@ -126,9 +131,9 @@ public final class SignInterceptor implements u {
                                     keyList.add(iterator.next());
                                 }
                                 for (String s : (ArrayList<String>) keyList) {
-                                    k.b(s, "");
+                                    Intrinsics.checkNotNullExpressionValue(s, "");
                                     String value2 = obj.optString(s);
-                                    k.b(value2, "obj.optString(s)");
+                                    Intrinsics.checkNotNullExpressionValue(value2, "obj.optString(s)");
                                     map.put(s, value2);
                                 }
                                 keyList.clear();
@@ -142,56 +147,56 @@ public final class SignInterceptor implements u {
                     break;
                 case 2461856:
                     if (method.equals("POST")) {
-                        b0 part = request.a();
-                        if (part instanceof q) {
-                            q formBody = (q) part;
-                            int count = formBody.c();
+                        RequestBody part = request.body();
+                        if (part instanceof FormBody) {
+                            FormBody formBody = (FormBody) part;
+                            int count = formBody.size();
                             for (int index = 0; index < count; ++index) {
-                                String name = formBody.a(index);
-                                k.b(name, "formBody.encodedName(i)");
+                                String name = formBody.encodedName(index);
+                                Intrinsics.checkNotNullExpressionValue(name, "formBody.encodedName(i)");
                                 Locale locale = Locale.CHINA;
-                                k.b(locale, "CHINA");
+                                Intrinsics.checkNotNullExpressionValue(locale, "CHINA");
                                 String lowerCase = name.toLowerCase(locale);
-                                k.b(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                                 keyList.add(lowerCase);
-                                String name2 = formBody.a(index);
-                                k.b(name2, "formBody.encodedName(i)");
+                                String name2 = formBody.encodedName(index);
+                                Intrinsics.checkNotNullExpressionValue(name2, "formBody.encodedName(i)");
                                 Locale locale4 = Locale.CHINA;
-                                k.b(locale4, "CHINA");
+                                Intrinsics.checkNotNullExpressionValue(locale4, "CHINA");
                                 String lowerCase2 = name2.toLowerCase(locale4);
-                                k.b(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                                String value = formBody.c(index);
-                                k.b(value, "formBody.value(i)");
+                                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                                String value = formBody.value(index);
+                                Intrinsics.checkNotNullExpressionValue(value, "formBody.value(i)");
                                 map.put(lowerCase2, value);
                             }
-                        } else if (part instanceof w) {
-                            for (w.b_2 bodyPart : ((w) part).c()) {
-                                s headers = bodyPart.b();
+                        } else if (part instanceof MultipartBody) {
+                            for (MultipartBody.Part bodyPart : ((MultipartBody) part).parts()) {
+                                Headers headers = bodyPart.headers();
                                 if (headers != null) {
-                                    int len = headers.a().size();
+                                    int len = headers.names().size();
                                     for (int index = 0; index < len; ++index) {
-                                        String value = headers.b(index);
-                                        k.b(value, "value");
-                                        if (!f.f0.h_2.a((CharSequence) value, (CharSequence) "file", false, 2, (Object) null)
-                                                && f.f0.h_2.a((CharSequence) value, (CharSequence) "form-data; name=", false, 2, (Object) null)) {
-                                            String key = f.f0.h_2.a(value, "form-data; name=", "", false, 4, (Object) null);
-                                            String key2 = new f.f0.f_2("\"").a(key, "");
+                                        String value = headers.value(index);
+                                        Intrinsics.checkNotNullExpressionValue(value, "value");
+                                        if (!StringsKt.contains((CharSequence) value, (CharSequence) "file", false)
+                                                && StringsKt.contains((CharSequence) value, (CharSequence) "form-data; name=", false)) {
+                                            String key = StringsKt.replace(value, "form-data; name=", "", false);
+                                            String key2 = new Regex("\"").replace(key, "");
                                             Locale locale = Locale.CHINA;
-                                            k.b(locale, "CHINA");
+                                            Intrinsics.checkNotNullExpressionValue(locale, "CHINA");
                                             String lowerCase = key2.toLowerCase(locale);
-                                            k.b(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                                            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                                             keyList.add(lowerCase);
                                             Locale locale2 = Locale.CHINA;
-                                            k.b(locale2, "CHINA");
+                                            Intrinsics.checkNotNullExpressionValue(locale2, "CHINA");
                                             String lowerCase2 = key2.toLowerCase(locale2);
-                                            k.b(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                                            map.put(lowerCase2, readBody(bodyPart.a()));
+                                            Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                                            map.put(lowerCase2, readBody(bodyPart.body()));
                                         }
                                     }
                                 }
                             }
                         } else {
-                            String bodyStr = readBody(request.a());
+                            String bodyStr = readBody(request.body());
                             try {
                                 JSONObject obj = new JSONObject(bodyStr);
                                 Iterator<String> iterator = obj.keys();
@@ -199,13 +204,13 @@ public final class SignInterceptor implements u {
                                     keyList.add(iterator.next());
                                 }
                                 for (String s : (ArrayList<String>) keyList) {
-                                    k.b(s, "");
+                                    Intrinsics.checkNotNullExpressionValue(s, "");
                                     Locale locale5 = Locale.CHINA;
-                                    k.b(locale5, "CHINA");
+                                    Intrinsics.checkNotNullExpressionValue(locale5, "CHINA");
                                     String lowerCase5 = s.toLowerCase(locale5);
-                                    k.b(lowerCase5, "this as java.lang.String).toLowerCase(locale)");
+                                    Intrinsics.checkNotNullExpressionValue(lowerCase5, "this as java.lang.String).toLowerCase(locale)");
                                     String value3 = obj.optString(s);
-                                    k.b(value3, "obj.optString(s)");
+                                    Intrinsics.checkNotNullExpressionValue(value3, "obj.optString(s)");
                                     map.put(lowerCase5, value3);
                                 }
                                 keyList.clear();
@@ -224,7 +229,7 @@ public final class SignInterceptor implements u {
         map.put("timestamp", timestamp);
         keyList.add("did");
         map.put("did", UiHelper.instance.getAndroidId());
-        f.w.j_2.c(keyList);
+        CollectionsKt.sort(keyList);
 
         int count = keyList.size();
         for (int i = 0; i < count; ++i) {
@@ -234,91 +239,91 @@ public final class SignInterceptor implements u {
         StringBuilder append = builder.append("");
 
         String sb = append.toString();
-        k.b(sb, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "sb.toString()");
         return CryptoUtils.instance.hash(sb);
     }
 
-    private String readBody(b0 requestBody) throws FileNotFoundException {
-        h.f_2 buffer = new h.f_2();
+    private String readBody(RequestBody requestBody) throws IOException {
+        Buffer buffer = new Buffer();
 
         if (requestBody != null) {
-            requestBody.a(buffer);
+            requestBody.writeTo(buffer);
         }
-        String v = buffer.v();
-        k.b(v, "buffer.readUtf8()");
+        String v = buffer.readUtf8();
+        Intrinsics.checkNotNullExpressionValue(v, "buffer.readUtf8()");
         return v;
     }
 
     @Override
-    public c0 a(u.a_2 chain) throws IOException {
-        k.c(chain, "chain");
-        a0 originalRequest = chain.l();
-        a0.a_2 builder = originalRequest.f();
-        builder.a("did", UiHelper.instance.getAndroidId());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Request originalRequest = chain.request();
+        Request.Builder builder = originalRequest.newBuilder();
+        builder.addHeader("did", UiHelper.instance.getAndroidId());
         String timestamp = String.valueOf(System.currentTimeMillis());
-        builder.a("timestamp", timestamp);
-        String method = originalRequest.e();
-        if (k.a("GET", (Object) method)) {
-            builder.a(originalRequest.g().i().a());
-            originalRequest = builder.a();
+        builder.addHeader("timestamp", timestamp);
+        String method = originalRequest.method();
+        if (Intrinsics.areEqual("GET", (Object) method)) {
+            builder.url(originalRequest.url().newBuilder().build());
+            originalRequest = builder.build();
         } else {
-            if (k.a("POST", (Object) method) || k.a("PUT", (Object) method)) {
-                b0 requestBody = originalRequest.a();
-                if (requestBody instanceof q) {
-                    q.a_2 formBuilder = new q.a_2();
-                    q oldFormBody = (q) requestBody;
-                    int count = oldFormBody.c();
+            if (Intrinsics.areEqual("POST", (Object) method) || Intrinsics.areEqual("PUT", (Object) method)) {
+                RequestBody requestBody = originalRequest.body();
+                if (requestBody instanceof FormBody) {
+                    FormBody.Builder formBuilder = new FormBody.Builder();
+                    FormBody oldFormBody = (FormBody) requestBody;
+                    int count = oldFormBody.size();
                     for (int i = 0; i < count; ++i) {
-                        formBuilder.b(oldFormBody.a(i), oldFormBody.b(i));
+                        formBuilder.addEncoded(oldFormBody.encodedName(i), oldFormBody.encodedValue(i));
                     }
-                    requestBody = formBuilder.a();
-                    if (!k.a("POST", (Object) method)) {
-                        builder.b(requestBody);
+                    requestBody = formBuilder.build();
+                    if (!Intrinsics.areEqual("POST", (Object) method)) {
+                        builder.put(requestBody);
                     } else {
-                        builder.a(requestBody);
+                        builder.post(requestBody);
                     }
-                    originalRequest = builder.a();
-                } else if (!(requestBody instanceof w)) {
+                    originalRequest = builder.build();
+                } else if (!(requestBody instanceof MultipartBody)) {
                     String jsonStr = readBody(requestBody);
                     try {
                         JSONObject obj = new JSONObject(jsonStr);
-                        if (!k.a("POST", (Object) method)) {
-                            builder.b(b0.a(v.b("application/json"), obj.toString()));
+                        if (!Intrinsics.areEqual("POST", (Object) method)) {
+                            builder.put(RequestBody.create(MediaType.get("application/json"), obj.toString()));
                         } else {
-                            builder.a(b0.a(v.b("application/json"), obj.toString()));
+                            builder.post(RequestBody.create(MediaType.get("application/json"), obj.toString()));
                         }
-                        originalRequest = builder.a();
+                        originalRequest = builder.build();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    List<w.b_2> parts = ((w) requestBody).c();
-                    w.a_2 partBuilder = new w.a_2();
-                    partBuilder.a(w.f);
-                    for (w.b_2 part : parts) {
-                        partBuilder.a(part);
+                    List<MultipartBody.Part> parts = ((MultipartBody) requestBody).parts();
+                    MultipartBody.Builder partBuilder = new MultipartBody.Builder();
+                    partBuilder.setType(MultipartBody.FORM);
+                    for (MultipartBody.Part part : parts) {
+                        partBuilder.addPart(part);
                     }
-                    b0 build;
-                    if (!k.a("POST", (Object) method)) {
-                        build = partBuilder.a();
-                        builder.b(build);
+                    RequestBody build;
+                    if (!Intrinsics.areEqual("POST", (Object) method)) {
+                        build = partBuilder.build();
+                        builder.put(build);
                     } else {
-                        build = partBuilder.a();
-                        builder.a(build);
+                        build = partBuilder.build();
+                        builder.post(build);
                     }
-                    originalRequest = builder.a();
+                    originalRequest = builder.build();
                 }
             }
         }
-        k.b(originalRequest, "originalRequest");
+        Intrinsics.checkNotNullExpressionValue(originalRequest, "originalRequest");
         String sign = computeSign(originalRequest, timestamp);
-        builder.a("sign", String.valueOf(sign));
+        builder.addHeader("sign", String.valueOf(sign));
         String token = BaseApp.Companion.getInstance().getToken();
-        builder.a("token", token);
+        builder.addHeader("token", token);
         BaseUserInfo info_sign = BaseApp.Companion.getInstance().getUserInfo();
-        builder.a("auid", String.valueOf(info_sign != null ? info_sign.getUid() : null));
-        builder.a(method, originalRequest.a());
+        builder.addHeader("auid", String.valueOf(info_sign != null ? info_sign.getUid() : null));
+        builder.method(method, originalRequest.body());
 
-        return chain.a(builder.a());
+        return chain.proceed(builder.build());
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView
 import app.base.BaseApp
 import app.base.DrawableRes
 import com.custom.baselib.weight.LoadingDialog
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
@@ -16,28 +18,26 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  *
  */
 object UiHelper {
+    @JvmField
+    val instance: UiHelper = this
 
-    /**
-     * The receiver type and the single-letter setters are used as named; none is re-described
-     * here.
-     */
-    private fun createHeader(context: Context) = d.m.a.b.b.a_2(context).apply {
-        c(14f)
-        b(DrawableRes.ic_pulltorefresh_arrow)
-        b(15f)
-        a(7f)
-        c(500)
-        setBackgroundColor(Color.WHITE)
+    private fun createHeader(context: Context) = ClassicsHeader(context).apply {
+        setTextSizeTitle(14f)
+        setEnableLastTime(false)
+        setArrowResource(DrawableRes.ic_pulltorefresh_arrow)
+        setDrawableSize(15f)
+        setDrawableMarginRight(7f)
+        setFinishDuration(500)
     }
 
-    private fun createFooter(context: Context) = d.m.a.b.c.a_2(context)
+    private fun createFooter(context: Context) = ClassicsFooter(context)
         .apply {
-            c(14f)
-            b(false)
-            b(DrawableRes.ic_pulltorefresh_arrow)
-            b(15f)
-            a(7f)
-            c(500)
+            setTextSizeTitle(14f)
+            setArrowResource(DrawableRes.ic_pulltorefresh_arrow)
+            setDrawableSize(15f)
+            setDrawableMarginRight(7f)
+            setFinishDuration(500)
+            setBackgroundColor(Color.WHITE)
         }
 
     /**
@@ -89,11 +89,11 @@ object UiHelper {
     }
 
     fun setupRefresh(ctx: Context, refresh: SmartRefreshLayout) {
-        refresh.d(500)
-        refresh.e(false)
-        refresh.f(false)
-        refresh.a(UiHelper.createFooter(ctx))
-        refresh.a(UiHelper.createHeader(ctx))
+        refresh.setReboundDuration(500)
+        refresh.setEnableAutoLoadMore(false)
+        refresh.setEnableLoadMore(false)
+        refresh.setRefreshFooter(UiHelper.createFooter(ctx))
+        refresh.setRefreshHeader(UiHelper.createHeader(ctx))
     }
 
     /**

@@ -1,0 +1,26 @@
+package app.resources.drawable;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.image.load.util.ImageLoader;
+
+/**
+ * The image loader under the short name the banner and news rows use: {@code b_2.a(view).a(url)}.
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static a_2 a(SimpleDraweeView view) {
+        return new a_2(view);
+    }
+
+    public static final class a_2 extends ImageLoader.Builder {
+        public a_2(SimpleDraweeView view) {
+            super(view);
+        }
+
+        public void a(String url) {
+            load(url);
+        }
+    }
+}

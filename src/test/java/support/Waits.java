@@ -3,6 +3,9 @@ package support;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -28,8 +31,12 @@ public final class Waits {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The stand-in server, started once, with the app pointed at it. */
+    /**
+     * The stand-in server, started once, with the app pointed at it. The test device also gets the
+     * ANDROID_ID a phone has (the union requests carry it), which Robolectric leaves unset.
+     */
     public static StubServer server() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         return StubServer.start();
     }
 }

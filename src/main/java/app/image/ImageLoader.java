@@ -7,7 +7,7 @@ public final class ImageLoader {
     private ImageLoader() {
     }
 
-    public static com.image.load.util.ImageLoader.Builder with(SimpleDraweeView view) {
+    public static com.facebook.fresco.helper.Phoenix.Builder with(SimpleDraweeView view) {
         return com.image.load.util.ImageLoader.with(view);
     }
 }

@@ -5,7 +5,7 @@ import app.ui.util.SpUtils;
 
 import com.custom.baselib.model.BaseUserInfo;
 
-import es.dmoral.toasty.Toasty;
+import android.widget.Toast;
 
 import kotlin.Unit;
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -34,7 +34,7 @@ public final class ApiExceptionHandler extends AbstractCoroutineContextElement i
                 SpUtils.remove("cache_user_key");
                 BaseApp.Companion.getInstance().setUserInfo((BaseUserInfo) null);
                 BaseApp.Companion.getInstance().setToken((String) null);
-                Toasty.error(BaseApp.Companion.getInstance(), "用户信息已过期，请重新登录").show();
+                Toast.makeText(BaseApp.Companion.getInstance(), "用户信息已过期，请重新登录", Toast.LENGTH_SHORT).show();
             }
         } else {
             errorCallback.invoke(new ApiException(3000, "网络有了点问题，请稍后重试"));

@@ -8,7 +8,7 @@ public final class DraweeLoader {
     private DraweeLoader() {
     }
 
-    public static ImageLoader.Builder with(SimpleDraweeView view) {
+    public static com.facebook.fresco.helper.Phoenix.Builder with(SimpleDraweeView view) {
         return ImageLoader.with(view);
     }
 }

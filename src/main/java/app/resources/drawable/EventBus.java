@@ -21,9 +21,19 @@ public final class EventBus {
         return new Builder(view);
     }
 
-    public static final class Builder extends ImageLoader.Builder {
-        public Builder(SimpleDraweeView view) {
-            super(view);
+    public static final class Builder {
+        private final SimpleDraweeView view;
+
+        Builder(SimpleDraweeView view) {
+            this.view = view;
+        }
+
+        public void setUrl(String url) {
+            ImageLoader.with(view).load(url);
+        }
+
+        public void setResource(int resId) {
+            ImageLoader.with(view).load(resId);
         }
     }
 }

@@ -14,13 +14,15 @@ public final class b_2 {
         return new a_2(view);
     }
 
-    public static final class a_2 extends ImageLoader.Builder {
-        public a_2(SimpleDraweeView view) {
-            super(view);
+    public static final class a_2 {
+        private final SimpleDraweeView view;
+
+        a_2(SimpleDraweeView view) {
+            this.view = view;
         }
 
         public void a(String url) {
-            load(url);
+            ImageLoader.with(view).load(url);
         }
     }
 }

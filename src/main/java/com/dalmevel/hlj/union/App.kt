@@ -11,7 +11,7 @@ import app.ui.bar.StatusBar
 
 class App : BaseApp() {
     private var foreground: Boolean = false
-    private var registerKey = ""
+    var registerKey = ""
 
     fun setForeground(foreground: Boolean) {
         this.foreground = foreground
@@ -24,21 +24,19 @@ class App : BaseApp() {
     fun saveUserInfo(info: BaseUserInfo?) {
         if (info == null) {
             SpUtils.remove("cache_user_key")
-            this.userInfo = null
+            setUserInfo(null)
         } else {
-            this.userInfo = info
-            SpUtils.put("cache_user_key", this.userInfo)
+            setUserInfo(info)
+            SpUtils.put("cache_user_key", info)
         }
-    }
-
-    fun setRegisterKey(registerKey: String) {
-        this.registerKey = registerKey
     }
 
     fun initServices(): UserInfo? {
         // Casts the cached user to UserInfo and returns null when no user is saved.
-        return if (userInfo != null) userInfo as UserInfo? else null
+        return if (super.getUserInfo() != null) super.getUserInfo() as UserInfo? else null
     }
+
+    override fun getUserInfo(): UserInfo? = initServices()
 
 
     fun setupStrictMode(): String {
@@ -129,5 +127,11 @@ class App : BaseApp() {
 
         lateinit var app: App
             private set
+
+        @JvmStatic
+        fun getInstance(): App = app
+
+        @JvmStatic
+        fun get(): App = app
     }
 }

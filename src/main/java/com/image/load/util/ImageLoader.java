@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.fresco.helper.Phoenix;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 
 /**
- * Fresco image loading: {@code init} once for the application, then
+ * Image loading (Fresco through Phoenix): {@code init} once for the application, then
  * {@code ImageLoader.with(view).load(url or resource id)}.
  */
 public final class ImageLoader {
@@ -29,33 +30,7 @@ public final class ImageLoader {
         Fresco.initialize(context, config, null, false);
     }
 
-    public static Builder with(SimpleDraweeView view) {
-        return new Builder(view);
-    }
-
-    public static class Builder {
-        protected final SimpleDraweeView view;
-
-        public Builder(SimpleDraweeView view) {
-            this.view = view;
-        }
-
-        public Builder load(String url) {
-            view.setImageURI(url == null ? "" : url);
-            return this;
-        }
-
-        public Builder load(int resId) {
-            view.setActualImageResource(resId);
-            return this;
-        }
-
-        public Builder setUrl(String url) {
-            return load(url);
-        }
-
-        public Builder setResource(int resId) {
-            return load(resId);
-        }
+    public static Phoenix.Builder with(SimpleDraweeView view) {
+        return Phoenix.with(view);
     }
 }

@@ -14,9 +14,9 @@ import com.xzkb.dialoglibrary.dialog.ApkDownloadDialog;
 import com.syravel.toolboxlibrary.LogUtil;
 import com.syravel.toolboxlibrary.StringUtils;
 
-import d.h.a.a_2;
-import d.h.a.i_2;
-import d.h.a.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 
@@ -34,40 +34,40 @@ public class ApkUpdater {
     public ApkUpdater(Context context) {
         this.context = context;
         downloadDialog = new ApkDownloadDialog(this.context);
-        q.a(context);
+        FileDownloader.setup(context);
     }
 
-    i_2 downloadListener = new i_2() {
+    FileDownloadListener downloadListener = new FileDownloadListener() {
         @Override
-        protected void a(a_2 downloadTask) {
+        protected void blockComplete(BaseDownloadTask downloadTask) {
             LogUtil.showLog("AppFileDownload", "blockcmplte");
         }
 
         @Override
-        protected void a(a_2 downloadTask, int i, int i1) {
+        protected void paused(BaseDownloadTask downloadTask, int i, int i1) {
             LogUtil.showLog("AppFileDownload", "paused");
 
         }
 
         @Override
-        protected void a(a_2 downloadTask, String s, boolean b, int i, int i1) {
+        protected void connected(BaseDownloadTask downloadTask, String s, boolean b, int i, int i1) {
             LogUtil.showLog("AppFileDownload", "connected");
 
         }
 
         @Override
-        protected void a(a_2 downloadTask, Throwable throwable) {
+        protected void error(BaseDownloadTask downloadTask, Throwable throwable) {
             LogUtil.showLog("AppFileDownload", "error");
 
         }
 
         @Override
-        protected void a(a_2 downloadTask, Throwable throwable, int i, int i1) {
+        protected void retry(BaseDownloadTask downloadTask, Throwable throwable, int i, int i1) {
 
         }
 
         @Override
-        protected void b(a_2 downloadTask) {
+        protected void completed(BaseDownloadTask downloadTask) {
 
             LogUtil.showToast(context, "下载完成");
 
@@ -78,20 +78,20 @@ public class ApkUpdater {
         }
 
         @Override
-        protected void b(a_2 downloadTask, int i, int i1) {
+        protected void pending(BaseDownloadTask downloadTask, int i, int i1) {
 
             LogUtil.showLog("AppFileDownload", "pending");
         }
 
         @Override
-        protected void c(a_2 downloadTask, int i, int i1) {
+        protected void progress(BaseDownloadTask downloadTask, int i, int i1) {
             LogUtil.showLog("AppFileDownload", "progress");
 
             downloadDialog.setTip((int) ((i / (double) i1) * 100));
         }
 
         @Override
-        protected void d(a_2 downloadTask) {
+        protected void warn(BaseDownloadTask downloadTask) {
             LogUtil.showLog("warn", "已存在文件继续下载");
 
             showProgress(downloadTask);
@@ -101,9 +101,9 @@ public class ApkUpdater {
     /**
      * 循环刷新进度，直到已下载大小等于总大小
      */
-    private void showProgress(a_2 downloadTask) {
-        while (downloadTask.h() != downloadTask.f()) {
-            double percent = (double) downloadTask.h() / downloadTask.f() * 100.0;
+    private void showProgress(BaseDownloadTask downloadTask) {
+        while (downloadTask.getSmallFileSoFarBytes() != downloadTask.getSmallFileTotalBytes()) {
+            double percent = (double) downloadTask.getSmallFileSoFarBytes() / downloadTask.getSmallFileTotalBytes() * 100.0;
             downloadDialog.setTip((int) percent);
         }
     }
@@ -173,11 +173,11 @@ public class ApkUpdater {
                 + StringUtils.getNameFromUrl(url);
         LogUtil.showLog("url", "" + url);
         LogUtil.showLog("apkPath", "" + apkPath);
-        a_2 downloadTask = q.e().a(url);
+        BaseDownloadTask downloadTask = FileDownloader.getImpl().create(url);
         //设置保存路径
-        downloadTask.b(apkPath);
+        downloadTask.setPath(apkPath);
         //设置回调
-        downloadTask.a(downloadListener);
+        downloadTask.setListener(downloadListener);
         downloadId = downloadTask.start();
 
         downloadDialog.show();

@@ -52,6 +52,44 @@ public class ActivityNameConfig {
     public String readBookActivity="ReadBookActivity";
     public String volunteerActivity="VolunteerActivity";
     public String joinPartyCommActivity="JoinPartyCommActivity";
+    //主页面(登录后进入)
+    public String mainActivityName="AppMainActivity";
+    //文章详情
+    public String newsDetailsClassName="HomeNewsDetailsActivity";
+    public String articleDetailClassName="HomeNewsDetailsActivity";
+    public String openNewsClassName="HomeNewsDetailsActivity";
+    public String jumpClassName="HomeNewsDetailsActivity";
+    public String detailPage="HomeNewsDetailsActivity";
+    public String h="HomeNewsDetailsActivity";
+    //搜索
+    public String homeTitleTargetClassName="AllListSearchActivity";
+    public String homeJumpClassName="AllListSearchActivity";
+    public String homeTitleActivity="AllListSearchActivity";
+    public String searchPage="AllListSearchActivity";
+    //扫一扫
+    public String scanClassName="ScannerActivity";
+    public String cameraClassName="ScannerActivity";
+    public String cameraActivity="ScannerActivity";
+    //管理
+    public String manageTopActionClassName="NoticeActivity";
+    public String themeEducationClassName="ThemeEducationActivity";
+    public String branchLifeClassName="BranchLifeActivity";
+    public String educationTrainingClassName="EducationActivity";
+    //支部堡垒
+    public String addressBookActivity="PartyBranchListActivity";
+    public String honorRoomActivity="HonorListActivity";
+    public String partyBrandActivity="PartyBrandListActivity";
+    public String joinPartyActivity="WebviewActivity";
+    //我的
+    public String partyBranchActivity="PartyBranchMemberActivity";
+    public String collectionActivity="UserCollectActivity";
+    public String myCollectionActivity="UserCollectActivity";
+    public String joinPartyDayActivity="JoinPartyCommActivity";
+    public String partyFeeActivity="WebviewActivity";
+    //本应用中没有的页面
+    public String essayActivity="";
+    public String testActivity="";
+    public String otherServiceActivity="";
 
 
 }

@@ -586,7 +586,7 @@ public class BaseActivity2 extends FragmentActivity implements ViewImp
                 downUrl = NetworkConfig.gethost()+downUrl;
             }
             appFileDownload.startDownload(downUrl, "wizpb");
-            appFileDownload.showProgress(new ApkUpdater.InstallCallback()
+            appFileDownload.setCallback(new ApkUpdater.InstallCallback()
             {
                 @Override
                 public void onFinish()

@@ -79,4 +79,50 @@ public class UserInfoStore
 		return getAppData().isLogin();
 	}
 
+	// Names the SDK's screens call; each is the method above under another name.
+	public String getValue(String key)
+	{
+		return getString(key);
+	}
+
+	public String getDataMsgInfo(String key)
+	{
+		return getString(key);
+	}
+
+	public Object getDataMsgInfoOrDefault(String key, Object defaultData)
+	{
+		return getObject2(key, defaultData);
+	}
+
+	public void recordDataMsgInfo(String key, String value)
+	{
+		saveObject2(key, value);
+	}
+
+	public void saveValue(String key, String value)
+	{
+		saveObject2(key, value);
+	}
+
+	public void putString(String key, String value)
+	{
+		saveObject2(key, value);
+	}
+
+	public String getToken()
+	{
+		return getToken2();
+	}
+
+	public boolean isLogin()
+	{
+		return isLogin2();
+	}
+
+	public void setLogin(boolean isLogin)
+	{
+		setLogin2(isLogin);
+	}
+
 }

@@ -17,7 +17,7 @@ import com.syravel.toolboxlibrary.JsonUtils;
 import com.syravel.toolboxlibrary.LogUtil;
 import com.syravel.toolboxlibrary.StringUtils;
 
-import j.b_2;
+import retrofit2.Call;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -33,8 +33,8 @@ import org.json.JSONObject;
 
 /**
  * Runs each request on a new thread and hands every outcome back through baseHandler, so view
- * callbacks run on the looper thread that built this object. Only one view and one application are
- * kept, so a second request made before the first answers replaces both.
+ * callbacks run on the looper thread that built this object. Each outcome carries the application of
+ * the request it answers, so requests sent back to back keep their own tags.
  */
 public class ModeImp implements BaseModel {
     private BaseModeToView baseModeToView;
@@ -44,7 +44,7 @@ public class ModeImp implements BaseModel {
      * Static, so the list is shared by every ModeImp, and callCancel on any instance reaches the
      * calls of all of them.
      */
-    private static List<b_2> callList = new ArrayList<b_2>();
+    private static List<Call> callList = new ArrayList<Call>();
 
     /**
      * Uses the constructing thread's looper, so ModeImp must be created on a thread that has one.
@@ -62,11 +62,11 @@ public class ModeImp implements BaseModel {
                 case 2:
                     // The status arrives boxed as an Integer errorType. A null failData becomes
                     // the text "null".
-                    baseModeToView.doAfterRequestFail(netApplication, msg.arg1, msg.obj + "");
+                    baseModeToView.doAfterRequestFail(msg.getData().getString(NetStatusCode.applicationKey), msg.arg1, msg.obj + "");
                     baseModeToView.showToast("请求失败!");
                     break;
                 case 3:
-                    handleThrowble((Throwable) msg.obj,netApplication);
+                    handleThrowble((Throwable) msg.obj,msg.getData().getString(NetStatusCode.applicationKey));
                     break;
                 case 4:
                     baseModeToView.dismissProgressDialog();
@@ -75,7 +75,7 @@ public class ModeImp implements BaseModel {
         }
     };
 
-    private void addCalls(b_2 mycall) {
+    private void addCalls(Call mycall) {
         if (callList == null) {
             callList = new ArrayList<>();
         }
@@ -188,22 +188,22 @@ public class ModeImp implements BaseModel {
     /**
      * A null call is ignored, and no request or view callback follows.
      */
-    private void sendCallToRequest(final b_2<String> call) {
+    private void sendCallToRequest(final Call<String> call) {
         if(call==null){
             return;
         }
-        // call.a runs on this fresh thread. Each callback posts a Message rather than touching the
+        final String application = netApplication;
+        // call.enqueue runs on this fresh thread. Each callback posts a Message rather than touching the
         // view, because the view belongs to baseHandler's thread.
         new Thread() {
             @Override
             public void run() {
-                call.a(new RetrofitCallback<String>() {
+                call.enqueue(new RetrofitCallback<String>() {
                     @Override
                     public void onSuccess(Map<String, Object> resultData) {
                         if (resultData != null) {
-                            // Tags the result with the application current when the response
-                            // arrives, not when the request was sent.
-                            resultData.put("application", netApplication);
+                            // Tags the result with the application of the request it answers.
+                            resultData.put("application", application);
                         }
                         Message message = new Message();
                         message.what = 1;
@@ -217,6 +217,7 @@ public class ModeImp implements BaseModel {
                         message.what = 2;
                         message.obj = failData;
                         message.arg1 = statusCode;
+                        message.getData().putString(NetStatusCode.applicationKey, application);
                         baseHandler.sendMessage(message);
                     }
 
@@ -232,10 +233,11 @@ public class ModeImp implements BaseModel {
                         Message message = new Message();
                         message.what = 3;
                         message.obj = throwable;
+                        message.getData().putString(NetStatusCode.applicationKey, application);
                         baseHandler.sendMessage(message);
                     }
                 });
-                // Recorded only after call.a returns, so callCancel can reach it only from then
+                // Recorded only after call.enqueue returns, so callCancel can reach it only from then
                 // on.
                 addCalls(call);
             }
@@ -267,8 +269,8 @@ public class ModeImp implements BaseModel {
     @Override
     public void callCancel() {
         if (callList != null && callList.size() > 0) {
-            for (b_2 b_s : callList) {
-                if (!b_s.m()) {
+            for (Call b_s : callList) {
+                if (!b_s.isCanceled()) {
                     b_s.cancel();
                 }
             }

@@ -3,7 +3,7 @@ package com.syravel.networklibrary.retrofitUtils;
 import com.syravel.networklibrary.config.NetworkConfig;
 import com.syravel.networklibrary.model.MessageInfo;
 
-import j.b_2;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -90,8 +90,8 @@ public class AllRequestAppliction {
      * List overload that handles only three keys. Any other method, including null, returns null.
      * The constant is the receiver of equals, so a null method never throws.
      */
-    public static b_2<String> backCall(String token, String method, List<MessageInfo> messageInfo) {
-        b_2<String> call = null;
+    public static Call<String> backCall(String token, String method, List<MessageInfo> messageInfo) {
+        Call<String> call = null;
         if (UPDATEUSERINFO.equals(method)){
             call = allRequestApi.updateUserInfo(token, AllRequestBody.jsonPostData(messageInfo));     //修改用户信息
         }else if (uploadBatch.equals(method)){
@@ -113,9 +113,9 @@ public class AllRequestAppliction {
      * yields the version-check call instead of null. Branches are tested in order and the first
      * equal key wins, so keys must stay distinct.
      */
-    public static b_2<String> backCall(String token, String method, MessageInfo... messageInfo) {
+    public static Call<String> backCall(String token, String method, MessageInfo... messageInfo) {
         // backMap runs here even when a later branch replaces this call.
-        b_2<String> call = allRequestApi.check4Update(token, AllRequestBody.backMap(messageInfo));
+        Call<String> call = allRequestApi.check4Update(token, AllRequestBody.backMap(messageInfo));
         if (SELECTVERSIONBYID.equals(method)) {
             call =  allRequestApi.check4Update(token, AllRequestBody.backMap(messageInfo));
         } else if (USERLOGIN.equals(method)) {

@@ -3,9 +3,9 @@ package com.syravel.networklibrary.retrofitUtils;
 import com.syravel.networklibrary.config.NetStatusCode;
 import com.syravel.toolboxlibrary.LogUtil;
 
-import j.b_2;
-import j.d_2;
-import j.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,29 +13,34 @@ import java.util.Map;
 /**
  * Description:回调的公用  关于M的参数
  */
-public abstract class RetrofitCallback<M> implements d_2<M> {
+public abstract class RetrofitCallback<M> implements Callback<M> {
     /**
      * On this path onThrowable runs, then onFinish; onFailure(int, String) is never called.
      */
     @Override
-    public void onFailure(b_2<M> call, Throwable t) {
+    public void onFailure(Call<M> call, Throwable t) {
         LogUtil.showLog("RetrofitCallback  onFailure","fail "+t.getMessage());
         onThrowable(t);
         onFinish();
     }
 
     @Override
-    public void onResponse(b_2<M> call, r<M> response) {
+    public void onResponse(Call<M> call, Response<M> response) {
         LogUtil.showLog("RetrofitCallback  onResponse","response:"+response);
-        // If response.d() is true, the map carries the request URL under requestUrl and
-        // response.a() under dataKey. Otherwise response.b() and response.c() go to onFailure.
-        if (response.d()) {
+        // If response.isSuccessful() is true, the map carries the request URL under requestUrl and
+        // response.body() under dataKey. Otherwise the status code and the error body's text go to onFailure.
+        if (response.isSuccessful()) {
             Map<String,Object> result = new HashMap<>();
-            result.put(NetStatusCode.requestUrl,response.f().x().g().toString());
-            result.put(NetStatusCode.dataKey,response.a());
+            result.put(NetStatusCode.requestUrl,response.raw().request().url().toString());
+            result.put(NetStatusCode.dataKey,response.body());
             onSuccess(result);
         } else {
-            onFailure(response.b(),response.c().toString());
+            String errorText = "";
+            try {
+                errorText = response.errorBody().string();
+            } catch (Exception e) {
+            }
+            onFailure(response.code(),errorText);
         }
         // Runs after either branch, so onFinish follows exactly one outcome callback.
         onFinish();

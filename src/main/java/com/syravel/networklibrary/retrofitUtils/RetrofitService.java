@@ -10,6 +10,6 @@ public class RetrofitService extends BaseService {
      * The returned API targets the url passed to the constructor.
      */
     public AllRequestApi creatAllRequestApi(){
-        return baseJsonRetrofit().a(AllRequestApi.class);
+        return baseJsonRetrofit().create(AllRequestApi.class);
     }
 }

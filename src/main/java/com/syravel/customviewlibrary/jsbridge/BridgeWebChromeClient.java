@@ -1,0 +1,25 @@
+package com.syravel.customviewlibrary.jsbridge;
+
+import android.net.Uri;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Hands the page's file chooser, new or legacy form, to openChooseFile.
+ */
+public class BridgeWebChromeClient extends WebChromeClient {
+
+    @Override
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+        openChooseFile(webView, filePathCallback, null);
+        return true;
+    }
+
+    public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+        openChooseFile(null, null, uploadMsg);
+    }
+
+    public void openChooseFile(WebView webView, ValueCallback<Uri[]> uploadMsg, ValueCallback<Uri> filePathCallback) {
+    }
+}

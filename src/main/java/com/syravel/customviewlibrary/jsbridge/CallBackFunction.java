@@ -1,0 +1,5 @@
+package com.syravel.customviewlibrary.jsbridge;
+
+public interface CallBackFunction {
+    void onCallBack(String data);
+}

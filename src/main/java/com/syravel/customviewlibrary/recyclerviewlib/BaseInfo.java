@@ -3,13 +3,14 @@ package com.syravel.customviewlibrary.recyclerviewlib;
 import java.io.Serializable;
 
 /**
- * Base of every list bean: the row type an adapter switches on, the screen that made the row,
+ * Base of every list bean: the row type an adapter switches on, the screen (and its package) a row opens,
  * whether a divider is drawn under it and whether it is the first page's placeholder.
  */
 public class BaseInfo implements Serializable {
 
     private int viewType;
     private String activityName;
+    private String packageName;
     private boolean showCutLine = true;
     private boolean firstLoad;
 
@@ -34,6 +35,14 @@ public class BaseInfo implements Serializable {
 
     public void setActivityName(String activityName) {
         this.activityName = activityName;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
     public boolean isShowCutLine() {

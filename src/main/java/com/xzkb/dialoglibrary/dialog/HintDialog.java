@@ -23,7 +23,7 @@ public class HintDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.custom_dialog);
+        setContentView(R.layout.dialog_alert);
         showText(findViewById(R.id.dialog_title_tv), title);
         bodyTv = findViewById(R.id.body_textview);
         bodyTv.setText(body);

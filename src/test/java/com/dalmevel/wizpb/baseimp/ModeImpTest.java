@@ -1,0 +1,92 @@
+package com.dalmevel.wizpb.baseimp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dalmevel.wizpb.base.BaseModeToView;
+import com.syravel.networklibrary.model.MessageInfo;
+import com.syravel.networklibrary.retrofitUtils.AllRequestAppliction;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.PartyApi;
+import support.Party;
+import support.Waits;
+
+/** ModeImp against the stand-in party server: the {code,msg,data} envelope and reply tags. */
+@RunWith(RobolectricTestRunner.class)
+public class ModeImpTest {
+    private final List<String> events = new ArrayList<>();
+    private final BaseModeToView view = new BaseModeToView() {
+        public void showProgressDialog() {
+        }
+
+        public void dismissProgressDialog() {
+        }
+
+        public void doAfterRequestFail(String application, Object errorType, String failData) {
+            events.add("fail " + application + " " + errorType + " " + failData);
+        }
+
+        public void doAfterRequestSuccess(String application, String successData) {
+            events.add("success " + application + " " + successData);
+        }
+
+        public void showToast(String toastData) {
+            events.add("toast " + toastData);
+        }
+
+        public void enterLoginPageActivity() {
+            events.add("login");
+        }
+    };
+    private String token;
+
+    @Before
+    public void signIn() {
+        token = Party.signIn("dangyuan01");
+    }
+
+    @Test
+    public void repliesKeepTheTagOfTheirRequestWhenSentBackToBack() throws Exception {
+        ModeImp model = new ModeImp();
+        model.initCallData(token, view, AllRequestAppliction.USERINFO, false);
+        model.initCallData(token, view, AllRequestAppliction.getQiniuUrl, false);
+        Waits.until(() -> events.size() == 2);
+        assertEquals(1, events.stream().filter(e -> e.startsWith("success " + AllRequestAppliction.USERINFO + " ")).count());
+        for (String event : events) {
+            if (event.startsWith("success " + AllRequestAppliction.USERINFO + " ")) {
+                JSONObject data = new JSONObject(event.substring(("success " + AllRequestAppliction.USERINFO + " ").length()));
+                assertEquals("李党员", data.getString("realName"));
+            } else {
+                assertTrue(event, event.startsWith("success " + AllRequestAppliction.getQiniuUrl + " http://127.0.0.1:"));
+            }
+        }
+    }
+
+    @Test
+    public void anotherCodeIsAFailureWithTheServerMessage() {
+        new ModeImp().initCallData("", view, AllRequestAppliction.USERLOGIN, false,
+                new MessageInfo("account", "dangyuan01"), new MessageInfo("password", "wrong"));
+        Waits.until(() -> events.size() == 2);
+        assertEquals("toast 用户名或密码错误", events.get(0));
+        assertTrue(events.get(1), events.get(1).startsWith("fail " + AllRequestAppliction.USERLOGIN + " 500 {"));
+    }
+
+    @Test
+    public void theLoginExpiredCodeOpensTheLoginPageAfterTheFailure() {
+        PartyApi.expire("dangyuan01");
+        new ModeImp().initCallData(token, view, AllRequestAppliction.USERINFO, false);
+        Waits.until(() -> events.contains("login"));
+        assertEquals("toast 登录已失效,请重新登录", events.get(0));
+        assertTrue(events.get(1), events.get(1).startsWith("fail " + AllRequestAppliction.USERINFO + " 401 "));
+        assertEquals("login", events.get(2));
+    }
+}

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalmevel.wizpb.main.R;
 import com.dalmevel.wizpb.parent.LoginPresent;
 import com.xzkb.dialoglibrary.dialog.HintDialog;
 import com.syravel.networklibrary.model.MessageInfo;
@@ -45,6 +46,7 @@ public class LoginActivity extends LoginPresent implements View.OnClickListener
         appLoginBt.setOnClickListener(this);
         loginForgetPwHintTv.setOnClickListener(this);
         loginUserPasswordClearIv.setOnClickListener(this);
+        loginUserPrivacyLayout.setOnClickListener(this);
         setUseEdittext(loginUsernameEt);
         setUseEdittext(loginUserPasswordEt);
         int windowsHight = PhoneinfoUtils.getWindowsHight(this);

@@ -2,6 +2,7 @@ package com.dalmevel.wizpb.login;
 
 import android.os.Handler;
 
+import com.dalmevel.wizpb.main.R;
 import com.dalmevel.wizpb.parent.LoginPresent;
 import com.syravel.toolboxlibrary.StringUtils;
 

@@ -69,7 +69,7 @@ public class CommunicationFragment extends BaseFragment {
     }
 
 
-    private OnAfterReadCacheListener onAfterReadCache = new OnAfterReadCacheListener() {
+    private AfterReadCacheListener onAfterReadCache = new AfterReadCacheListener() {
         @Override
         public void OnAfterReadCache(int position, String tenantCode) {
             // Only the first tab reports a cache read, so this becomes true then.

@@ -5,6 +5,7 @@
 // tokens and logouts are kept in memory, so later requests see them.
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -52,6 +53,23 @@ public final class PartyApi {
         });
         party("GET", "setting/check4Update", (r, user) -> ok("", JsonParser.parseString(file("version.json").replace("{label}", latestLabel))));
         server.route("GET", "gbs/files/*", r -> new StubServer.Reply(200, "application/vnd.android.package-archive", new byte[64 * 1024]));
+        JsonObject pages = JsonParser.parseString(file("pages.json")).getAsJsonObject();
+        party("GET", "cms/IndexBanner", (r, user) -> ok("", pages.get("categories")));
+        party("GET", "tenantMenu/serviceDict", (r, user) -> ok("", pages.get("serviceDict")));
+        party("GET", "sys/dict/getDict", (r, user) -> ok("", pages.has(r.query.get("dictType")) ? pages.get(r.query.get("dictType")) : new JsonArray()));
+        party("GET", "communication/getDict", (r, user) -> ok("", pages.get("communication")));
+        party("GET", "communication/getDictsCompany", (r, user) -> {
+            JsonObject data = new JsonObject();
+            data.add("list", page(match(pages.getAsJsonArray("companies"), r, "companyId"), r.query.get("page"), r.query.get("limit")));
+            return ok("", data);
+        });
+        party("GET", "cms/IndexArticle", (r, user) -> {
+            JsonArray found = match(pages.getAsJsonArray("articles"), r, "categoryId", "tenantCode", "fileType");
+            JsonObject data = new JsonObject();
+            data.add("bannerArticleList", new JsonArray());
+            data.add("articleList", page(found, r.query.get("pageIndex"), r.query.get("limit")));
+            return ok("", data);
+        });
     }
 
     /** Logs the account in and gives its new token (what the app keeps after USERLOGIN). */
@@ -69,6 +87,30 @@ public final class PartyApi {
     /** Whether the token still opens a session. */
     public static boolean active(String token) {
         return token != null && tokens.containsKey(token);
+    }
+
+    /** The items whose value of each given key equals the request's parameter of that name, when the request has it. */
+    private static JsonArray match(JsonArray items, StubServer.Request r, String... keys) {
+        JsonArray found = new JsonArray();
+        for (JsonElement item : items) {
+            boolean ok = true;
+            for (String key : keys) {
+                String wanted = r.query.get(key);
+                if (wanted != null && !wanted.equals(text(item.getAsJsonObject(), key))) ok = false;
+            }
+            String keyword = r.query.get("keyword");
+            if (keyword != null && !text(item.getAsJsonObject(), "title").contains(keyword)) ok = false;
+            if (ok) found.add(item);
+        }
+        return found;
+    }
+
+    /** Page (from 1) of limit items, 10 when no limit is given. */
+    private static JsonArray page(JsonArray items, String page, String limit) {
+        int size = limit == null ? 10 : Integer.parseInt(limit), from = (page == null ? 0 : Integer.parseInt(page) - 1) * size;
+        JsonArray part = new JsonArray();
+        for (int i = from; i < Math.min(items.size(), from + size); i++) part.add(items.get(i));
+        return part;
     }
 
     private static JsonObject info(JsonObject user) {

@@ -88,7 +88,14 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 
     private Context fragmentContext;
     private RequestSender dataToFragment;
-    private AfterReadCacheListener onAfterReadCache;
+    /**
+     * Told when this page has read its cache; a page whose host does not listen tells nobody.
+     */
+    private AfterReadCacheListener onAfterReadCache = new AfterReadCacheListener() {
+        @Override
+        public void OnAfterReadCache(int index, String key) {
+        }
+    };
     private NeedOpenPermissionToStartActivity needOpenPermissionToStartActivity;
 
     private final PermissionUtils.AfterRequestPermissions afterRequestPermission = new PermissionUtils.AfterRequestPermissions() {

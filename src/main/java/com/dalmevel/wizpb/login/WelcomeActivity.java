@@ -26,6 +26,7 @@ public class WelcomeActivity extends LoginPresent
     {
         // The token check runs 100 ms after init rather than inline.
         handler.postDelayed(runnable, 100);
+        checkNeed();
     }
 
     @Override
@@ -41,9 +42,8 @@ public class WelcomeActivity extends LoginPresent
         public void run()
         {
             // With a saved token the login screen is skipped and LoginPresent routes on the
-            // request results. Without one the login screen opens.
+            // request results (storage URL, then user info). Without one the login screen opens.
             if (!StringUtils.isStringToNUll(getMyUserInfo().getToken())) {
-                getUserInfo();
                 getQiNiuUrl();
             } else {
                 startbaseActivity(LoginActivity.class);

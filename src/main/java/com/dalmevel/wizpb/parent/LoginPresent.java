@@ -2,6 +2,7 @@ package com.dalmevel.wizpb.parent;
 
 import com.dalmevel.wizpb.login.LoginActivity;
 import com.xzkb.dialoglibrary.dialog.HintDialog;
+import com.syravel.networklibrary.config.NetStatusCode;
 import com.syravel.networklibrary.retrofitUtils.AllRequestAppliction;
 
 import app.ui.base.BaseActivity;
@@ -19,6 +20,11 @@ public abstract class LoginPresent extends BaseActivity
     public void doAfterRequestFail(String requestName, Object tag, String info)
     {
         super.doAfterRequestFail(requestName, tag, info);
+        // The login-expired code opens the login screen already (enterLoginPageActivity), so the
+        // chain stops there instead of opening it once more.
+        if (NetStatusCode.ToLoginStatus.equals(tag)) {
+            return;
+        }
         if (AllRequestAppliction.getQiniuUrl.equals(requestName)) {//获取七牛OSS地址失败时仍继续获取用户信息
             getUserInfo();
         } else if (AllRequestAppliction.USERINFO.equals(requestName)) {

@@ -1,6 +1,6 @@
 // Stand-in for the party-building server's endpoints (AllRequestApi under NetworkConfig.gethost(),
 // that is {server.url}gbs/api/), on StubServer. Replies use the {code, msg, data} envelope: 200 for
-// success; requests for a user carry its token in the "token" header, and an unknown or ended
+// success; requests for a user (all but login and the version check) carry its token in the "token" header, and an unknown or ended
 // token gets code 401 (NetStatusCode.ToLoginStatus). Accounts come from stubs/data/party/users.json;
 // tokens and logouts are kept in memory, so later requests see them.
 package stubs.server;
@@ -51,7 +51,7 @@ public final class PartyApi {
             tokens.remove(r.header("token"));
             return ok("退出成功", null);
         });
-        party("GET", "setting/check4Update", (r, user) -> ok("", JsonParser.parseString(file("version.json").replace("{label}", latestLabel))));
+        server.route("GET", BASE + "setting/check4Update", r -> ok("", JsonParser.parseString(file("version.json").replace("{label}", latestLabel))));
         server.route("GET", "gbs/files/*", r -> new StubServer.Reply(200, "application/vnd.android.package-archive", new byte[64 * 1024]));
         JsonObject pages = JsonParser.parseString(file("pages.json")).getAsJsonObject();
         party("GET", "cms/IndexBanner", (r, user) -> ok("", pages.get("categories")));

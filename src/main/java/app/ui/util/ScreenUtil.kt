@@ -6,6 +6,8 @@ import android.util.TypedValue
 import android.view.WindowManager
 
 object ScreenUtil {
+    @JvmField
+    val instance: ScreenUtil = this
 
     /**
      * Returns the default display's width in pixels.

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.view.get
 import androidx.fragment.app.Fragment
 
-import com.angcyo.tablayout.q.a_2
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.dalmevel.hlj.union.api.ApiService
 import com.dalmevel.hlj.union.base.BaseActivity
 import com.dalmevel.hlj.union.progress.UpdateUtils
@@ -33,8 +33,8 @@ import app.pager.ActivityFragmentAdapter
 import app.core.common.toast.showErrorToast
 import app.ui.util.SpUtils
 
-import i.a.c.a
 import permissions.dispatcher.PermissionRequest
+import permissions.dispatcher.ktx.withPermissionsCheck
 
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.coroutines.Job
@@ -125,7 +125,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun requestPermission(chain: PermissionRequest) {
-        chain.a()
+        chain.proceed()
     }
 
     private fun createTabView(index: Int): View {
@@ -141,9 +141,9 @@ class MainActivity : BaseActivity() {
         if (index == 0) {
             iv.visibility = View.GONE
             lav.visibility = View.VISIBLE
-            lav.f()
+            lav.playAnimation()
             tv.setTextColor(
-                androidx.core.content.b_2.a(
+                androidx.core.content.ContextCompat.getColor(
                     mContext, R.color.theme_color
                 )
             ) // 选中时的文字颜色
@@ -156,13 +156,13 @@ class MainActivity : BaseActivity() {
 
     private fun downloadApkWithPermission(url: String) {
         // The download starts from the last lambda. Denial and ask-again both show the same toast.
-        a(
-            arrayOf(
+        withPermissionsCheck(
+            *arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ),
-            this::requestPermission,
-            this::downLoadApkDenied,
-            this::downLoadApkAskAgain,
+            onShowRationale = this::requestPermission,
+            onPermissionDenied = this::downLoadApkDenied,
+            onNeverAskAgain = this::downLoadApkAskAgain,
         ) { tabAdapter.downloadApk(this, url) }
     }
 
@@ -182,7 +182,7 @@ class MainActivity : BaseActivity() {
         // Swiping is off, so pages change only through the tab callback below, which calls
         // setCurrentItem with the selected index.
         vp.isUserInputEnabled = false // 禁用滑动
-        a_2.a(vp, indicator)
+        ViewPager2Delegate.install(vp, indicator)
         tabAdapter.checkUpdate(this,
             { downloadApkWithPermission(it) },
             { })
@@ -246,13 +246,13 @@ class MainActivity : BaseActivity() {
                 .also { view ->
                     val centerLav =
                         view.findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.tab_center_lav)
-                    centerLav.f()
+                    centerLav.playAnimation()
                 })
             index++
         }
         tabLayout.configTabLayoutConfig {
-            this.c(false)
-            this.a { period, selectList, end, fromUser ->
+            this.tabEnableTextColor = false
+            this.onSelectIndexChange = { period, selectList, end, fromUser ->
                 if (fromUser && !end) {
                     val position = selectList.first()
                     vp.setCurrentItem(position, false)
@@ -272,7 +272,7 @@ class MainActivity : BaseActivity() {
                         // R.color.theme_color为选中的颜色
                         nowTabItemView.findViewById<TextView>(R.id.tab_main_tv)
                             .setTextColor(
-                                androidx.core.content.b_2.a(
+                                androidx.core.content.ContextCompat.getColor(
                                     mContext, R.color.theme_color
                                 )
                             )
@@ -281,17 +281,17 @@ class MainActivity : BaseActivity() {
                         nowTabItemView.findViewById<ImageView>(R.id.tab_main_iv).visibility =
                             View.GONE
                         nowTabItemView.findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.tab_main_lav)
-                            .f()
+                            .playAnimation()
                     }
                     // The center tab only has tab_center_lav, so it gets no color or icon change.
                     if (position == 2) {
                         val centerLav =
                             nowTabItemView.findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.tab_center_lav)
-                        centerLav.f()
+                        centerLav.playAnimation()
                     }
                 }
             }
-            this.b { _, index, period, fromUser ->
+            this.onSelectItemView = b@{ _, index, period, fromUser ->
                 homeFragment.initRootView()
                 // Only a user selection of index 3 returns true. The account may be null if no
                 // user info is stored. Every other selection returns false.

@@ -42,7 +42,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun generateGrayBitmap() {
-        GrayBackgroundApplier().applyTo(this, findViewById(R.id.contentLayout))
+        GrayBackgroundApplier().applyGrayBackground(this, findViewById(R.id.contentLayout))
     }
 
     override fun onEmptyRetry() {

@@ -58,7 +58,7 @@ public abstract class BaseActivity extends CoreActivity {
     }
 
     // 未登录时提示去登录
-    public final boolean initViews() {
+    public final boolean isLoggedIn() {
         UserInfo token = App.Companion.getApp().getUserInfo();
         if (token != null) {
             return true;

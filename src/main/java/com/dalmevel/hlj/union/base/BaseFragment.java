@@ -25,6 +25,10 @@ public abstract class BaseFragment extends CoreFragment {
         fragment.openActivity(cls);
     }
 
+    public final void launchActivity(Class cls) {
+        openActivity(cls);
+    }
+
     @Override
     public void _$_clearFindViewByIdCache() {
         viewCache.clear();
@@ -60,8 +64,7 @@ public abstract class BaseFragment extends CoreFragment {
             return true;
         }
         showConfirmPopup("温馨提示", "您尚未认证会员,请前往认证!", "去认证", () -> {
-            NewsDetailActivity.Companion.launch$default(NewsDetailActivity.Companion, getContext2(), "", "会员认证",
-                    "https://app.union.example/initiate/appMemberCertification?token={0}", false, 0, 48, null);
+            NewsDetailActivity.launch(getContext2(), "", "会员认证", "https://app.union.example/initiate/appMemberCertification?token={0}");
             return Unit.INSTANCE;
         });
         return false;
@@ -74,8 +77,7 @@ public abstract class BaseFragment extends CoreFragment {
             if (type != 1) {
                 if (type != 2) {
                     if (type != 3) {
-                        NewsDetailActivity.Companion.launch$default(NewsDetailActivity.Companion, getContext2(), "",
-                                title, jumpUrl, false, 0, 48, null);
+                        NewsDetailActivity.launch(getContext2(), "", title, jumpUrl);
                         return;
                     } else {
                         action = () -> {
@@ -84,10 +86,9 @@ public abstract class BaseFragment extends CoreFragment {
                             UserInfo token = App.Companion.getApp().getUserInfo();
                             if (token != null) {
                                 if (token.getMemberInfo() != null) {
-                                    CoreFragment.showNormalToast$default(this, "您已是会员", null, 2, null);
+                                    showNormalToast("您已是会员");
                                 } else {
-                                    NewsDetailActivity.Companion.launch$default(NewsDetailActivity.Companion,
-                                            getContext2(), "", title, jumpUrl, false, 0, 48, null);
+                                    NewsDetailActivity.launch(getContext2(), "", title, jumpUrl);
                                 }
                             }
                             return Unit.INSTANCE;
@@ -103,8 +104,7 @@ public abstract class BaseFragment extends CoreFragment {
                 }
             } else {
                 action = () -> {
-                    NewsDetailActivity.Companion.launch$default(NewsDetailActivity.Companion, getContext2(), "",
-                            title, jumpUrl, false, 0, 48, null);
+                    NewsDetailActivity.launch(getContext2(), "", title, jumpUrl);
                     return Unit.INSTANCE;
                 };
             }

@@ -9,9 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmevel.hlj.union.R;
 import com.dalmevel.hlj.union.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.e_2;
-import com.scwang.smart.refresh.layout.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.util.UiHelper;
 
@@ -39,8 +37,8 @@ public abstract class BaseListFragment extends BaseFragment {
         Context context2 = getContext2();
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) _$_findCachedViewById(ViewIds.base_refresh_layout);
         uiHelper.setupRefresh(context2, smartRefreshLayout);
-        ((SmartRefreshLayout) _$_findCachedViewById(ViewIds.base_refresh_layout)).a((e_2) it -> handleDoNothing(this, it));
-        ((SmartRefreshLayout) _$_findCachedViewById(ViewIds.base_refresh_layout)).a((g_2) it -> handleLoadMore(this, it));
+        ((SmartRefreshLayout) _$_findCachedViewById(ViewIds.base_refresh_layout)).setOnRefreshListener(it -> handleDoNothing(this, it));
+        ((SmartRefreshLayout) _$_findCachedViewById(ViewIds.base_refresh_layout)).setOnLoadMoreListener(it -> handleLoadMore(this, it));
         ((RecyclerView) _$_findCachedViewById(ViewIds.base_rv)).setLayoutManager(new LinearLayoutManager(getContext()));
         // Runs last, so subclasses can rely on the refresh listeners and the layout manager being
         // set.
@@ -51,11 +49,11 @@ public abstract class BaseListFragment extends BaseFragment {
      * The pull-to-refresh listener calls doNothing, and the load-more listener calls loadMoreData.
      * The layout argument is unused.
      */
-    private static final void handleDoNothing(BaseListFragment baseListFragment, f_2 it) {
+    private static final void handleDoNothing(BaseListFragment baseListFragment, RefreshLayout it) {
         baseListFragment.doNothing();
     }
 
-    private static final void handleLoadMore(BaseListFragment baseListFragment, f_2 it) {
+    private static final void handleLoadMore(BaseListFragment baseListFragment, RefreshLayout it) {
         baseListFragment.loadMoreData();
     }
 

@@ -25,8 +25,7 @@ final class NewsDetailOpener extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        NewsDetailActivity.Companion.launch$default(NewsDetailActivity.Companion, this.$fragment.getContext2(), "",
-                this.$title, this.$jumpUrl, false, 0, 48, null);
+        NewsDetailActivity.launch(this.$fragment.getContext2(), "", this.$title, this.$jumpUrl);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,6 @@ public class GlideImageEngine implements ImageEngine {
         return instance;
     }
 
-    @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
         Glide.with(context)
                 .asGif()
@@ -63,9 +62,9 @@ public class GlideImageEngine implements ImageEngine {
                 .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .b()
+                .centerCrop()
                 .sizeMultiplier(0.5f)
-                .apply(new RequestOptions().b(R.drawable.picture_image_placeholder))
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
                 .into(new BitmapImageViewTarget(imageView) {
                     // Replaces Glide's default setResource, so the view gets the rounded drawable
                     // rather than the plain bitmap.
@@ -86,8 +85,8 @@ public class GlideImageEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .b()
-                .apply(new RequestOptions().b(R.drawable.picture_image_placeholder))
+                .centerCrop()
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
                 .into(imageView);
     }
 
@@ -98,7 +97,6 @@ public class GlideImageEngine implements ImageEngine {
                 .into(imageView);
     }
 
-    @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
 
     }

@@ -26,7 +26,7 @@ object MyUtils {
         confirmCallBack: () -> Unit
     ): ConfirmPopupView {
         val pop = XPopup.Builder(context)
-            .a(false).c(false).b(false)
+            .dismissOnBackPressed(false).hasShadowBg(false).dismissOnTouchOutside(false)
             .asConfirm(title, content, "取消", "确定", null, null, true)
             .show() as ConfirmPopupView
         pop.setListener({ pop.dismissWith { confirmCallBack() } }, {})

@@ -134,7 +134,7 @@ class UpdateUtils(
             ErrorLogger.log("检测版本更新失败")
         }) {
             val responseData = withContext(Dispatchers.IO) {
-                ApiClientFactory.createService(client = ApiService::class.java)
+                ApiClientFactory.createService(ApiService::class.java)
                     .getAppVersion(12)
             }
 
@@ -148,7 +148,7 @@ class UpdateUtils(
                     if (1 == app.forceUpdate) {
                         MyUtils.showConfirmPopup(context, "版本更新", app.detail) {
                             confirmListener(app.url)
-                        }.q()
+                        }.show()
                     } else if (2 == app.forceUpdate) {
                         MyUtils.showPlainConfirmPopup(
                             context,
@@ -156,7 +156,7 @@ class UpdateUtils(
                             "您需要更新应用才能继续使用\n\n" + app.detail,
                             {
                             confirmListener(app.url)
-                        }).q()
+                        }).show()
                     }
                 }
             }

@@ -21,11 +21,11 @@ import com.dalmevel.hlj.union.module.news_detail.NewsDetailActivity;
 
 import app.ui.util.SpUtils;
 
-import f.b0.c.a_2;
-import f.b0.d.g_2;
-import f.b0.d.k;
-import f.f0.h_2;
-import f.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Blocking consent dialog. Confirming stores a flag and runs the callback; cancelling ends the
@@ -36,7 +36,7 @@ public final class AgreementDialog extends Dialog {
     public final static String AGREEMENT_FIRST = "first_open_agreement";
     public static final Companion Companion = new Companion(null);
 
-    a_2<t> confirmInvoke;
+    Function0<Unit> confirmInvoke;
 
     /**
      * This constructor leaves confirmInvoke unset, and the confirm button calls it without
@@ -47,10 +47,10 @@ public final class AgreementDialog extends Dialog {
     }
 
 
-    public AgreementDialog(Context context, a_2<t> confirmInvoke) {
+    public AgreementDialog(Context context, Function0<Unit> confirmInvoke) {
         super(context);
-        k.c(context, "context");
-        k.c(confirmInvoke, "confirmInvoke");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(confirmInvoke, "confirmInvoke");
         this.confirmInvoke= confirmInvoke;
     }
 
@@ -64,26 +64,26 @@ public final class AgreementDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         TextView tvContent = findViewById(R.id.tv_content);
         String content = getContext().getResources().getString(R.string.agreement_content);
-        k.b(content, "context.resources.getStr…string.agreement_content)");
+        Intrinsics.checkNotNullExpressionValue(content, "context.resources.getStr…string.agreement_content)");
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                k.c(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 NewsDetailActivity.Companion companion = NewsDetailActivity.Companion;
                 Context context = getContext();
-                k.b(context, "context");
-                NewsDetailActivity.Companion.launch$default(companion, context, "", "", "https://portal.example/signIn/statement", false, 0, 48, null);
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                NewsDetailActivity.launch(context, "", "", "https://portal.example/signIn/statement");
             }
         };
         // Each span runs from the position found for 《 to one past the position found for 》, so
         // both brackets are included. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE and flag 17 is
         // SPAN_INCLUSIVE_EXCLUSIVE.
-        builder.setSpan(clickableSpan, h_2.a(content, "《", 0, false, 6, null), h_2.a(content, "》", 0, false, 6, null) + 1, 18);
+        builder.setSpan(clickableSpan, StringsKt.indexOf(content, "《", 0, false), StringsKt.indexOf(content, "》", 0, false) + 1, 18);
         // Drops the underline that ClickableSpan draws by default on the same range.
-        builder.setSpan(new NoUnderlineSpan(), h_2.a(content, "《", 0, false, 6, null),h_2.a(content, "》", 0, false, 6, null) + 1, 17);
+        builder.setSpan(new NoUnderlineSpan(), StringsKt.indexOf(content, "《", 0, false),StringsKt.indexOf(content, "》", 0, false) + 1, 17);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#108EE9"));
-        builder.setSpan(colorSpan, h_2.a(content, "《", 0, false, 6, null), h_2.a(content, "》", 0, false, 6, null) + 1, 18);
+        builder.setSpan(colorSpan, StringsKt.indexOf(content, "《", 0, false), StringsKt.indexOf(content, "》", 0, false) + 1, 18);
         tvContent.setText(builder);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -101,14 +101,14 @@ public final class AgreementDialog extends Dialog {
                     ViewUtils2.setLastClickTime(tvDesc, currentTimeMillis);
                     NewsDetailActivity.Companion companion = NewsDetailActivity.Companion;
                     Context context = getContext();
-                    k.b(context, "context");
-                    NewsDetailActivity.Companion.launch$default(companion, context, "", "", "https://portal.example/signIn/statement", false, 0, 48, null);
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
+                    NewsDetailActivity.launch(context, "", "", "https://portal.example/signIn/statement");
                 }
             }
         });
         SpannableStringBuilder descBuilder = new SpannableStringBuilder(ViewUtils2.getText(tvDesc));
         // The same colorSpan instance is attached here as well as to the content text.
-        descBuilder.setSpan(colorSpan, h_2.a(ViewUtils2.getText(tvDesc), "《", 0, false, 6, null),h_2.a(ViewUtils2.getText(tvDesc), "》", 0, false, 6, null) + 1, 17);
+        descBuilder.setSpan(colorSpan, StringsKt.indexOf(ViewUtils2.getText(tvDesc), "《", 0, false),StringsKt.indexOf(ViewUtils2.getText(tvDesc), "》", 0, false) + 1, 17);
         tvDesc.setText(descBuilder);
 
         final View tvCancel = findViewById(R.id.tv_cancel);
@@ -153,7 +153,7 @@ public final class AgreementDialog extends Dialog {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import com.dalmevel.hlj.union.R;
 
-import f.b0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Progress dialog whose bar is found only after onCreate has inflated the layout.
@@ -25,7 +25,7 @@ public final class MyProgressDialog extends Dialog {
      * When bit 2 of i is set, themeResId is ignored and MyDialogStyle is used. For example, i=2
      * gives MyDialogStyle and i=0 keeps themeResId. The marker is not used.
      */
-    public MyProgressDialog(Context context, int themeResId, int i, g_2 marker) {
+    public MyProgressDialog(Context context, int themeResId, int i, DefaultConstructorMarker marker) {
         this(context, (i & 2) != 0 ? R.style.MyDialogStyle : themeResId);
     }
 

@@ -2,29 +2,37 @@ package com.dalmevel.hlj.union.weight;
 
 import android.os.CountDownTimer;
 
-import f.b0.c.a_2;
-import f.b0.c.l;
-import f.b0.d.k;
-import f.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown that forwards its finish and tick events to the listeners set below.
  */
 public final class TimeCount extends CountDownTimer {
-    private a_2<t> finish;
-    private l<? super Long, t> onTick;
+    private Function0<Unit> finish;
+    private Function1<? super Long, Unit> onTick;
 
     public TimeCount(long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
     }
 
-    public final void setFinishListener(a_2<t> listener) {
-        k.c(listener, "listener");
+    public final Function0<Unit> getFinishListener() {
+        return finish;
+    }
+
+    public final Function1<? super Long, Unit> getTickListener() {
+        return onTick;
+    }
+
+    public final void setFinishListener(Function0<Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         finish = listener;
     }
 
-    public final void setTickListener(l<? super Long, t> listener) {
-        k.c(listener, "listener");
+    public final void setTickListener(Function1<? super Long, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         onTick = listener;
     }
 
@@ -43,6 +51,6 @@ public final class TimeCount extends CountDownTimer {
      */
     @Override
     public void onTick(long millisUntilFinished) {
-        onTick.b(millisUntilFinished);
+        onTick.invoke(millisUntilFinished);
     }
 }

@@ -8,7 +8,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalmevel.hlj.union.R;
 import com.dalmevel.hlj.union.model.HomeModel;
 
-import app.ui.util.d_2;
+import app.ui.util.ScreenUtil;
 import app.resources.drawable.b_2;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class HomeColumnGridAdapter extends BaseQuickAdapter<HomeModel.Home
     @Override
     protected void convert(BaseViewHolder holder, HomeModel.HomeColumn item) {
         // 每项宽度为屏幕宽度的 1/5
-        holder.itemView.getLayoutParams().width = d_2.a.a(getContext()) / 5;
+        holder.itemView.getLayoutParams().width = ScreenUtil.instance.getScreenWidth(getContext()) / 5;
         // item_sdv must be a SimpleDraweeView, or the cast fails.
         View view = holder.getView(R.id.item_sdv);
         b_2.a((SimpleDraweeView) view).a(item.getLogo());

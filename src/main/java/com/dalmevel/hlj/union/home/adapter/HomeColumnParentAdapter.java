@@ -40,7 +40,7 @@ public final class HomeColumnParentAdapter extends BaseQuickAdapter<HomeColumnGr
             // bind.
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
             BaseQuickAdapter adapter = new HomeColumnGridAdapter(it);
-            adapter.a(((adapter1, view1, position) -> {
+            adapter.setOnItemClickListener(((adapter1, view1, position) -> {
                 Function2 pVar = this.childClickListener;
                 // position indexes into it, the same list the grid adapter shows.
                 pVar.invoke(position, it.get(position));

@@ -6,7 +6,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalmevel.hlj.union.R;
 import com.dalmevel.hlj.union.model.HomeModel;
 
-import app.ui.util.d_2;
+import app.ui.util.ScreenUtil;
 import app.resources.drawable.b_2;
 
 import java.util.List;
@@ -22,10 +22,10 @@ public final class HomeWorkerAdapter extends BaseQuickAdapter<HomeModel.HomeWork
         if (holder.getAdapterPosition() == 0) {
             // setPadding replaces all four sides, so the first item gets left padding only. In a
             // one-item list the second call runs last and leaves only right padding.
-            holder.itemView.setPadding(d_2.a.a(getContext(), 5.0F), 0, 0, 0);
+            holder.itemView.setPadding(ScreenUtil.instance.dpToPx(getContext(), 5.0F), 0, 0, 0);
         }
         if (holder.getAdapterPosition() == getData().size() - 1) {
-            holder.itemView.setPadding(0, 0, d_2.a.a(getContext(), 5.0F), 0);
+            holder.itemView.setPadding(0, 0, ScreenUtil.instance.dpToPx(getContext(), 5.0F), 0);
         }
         b_2.a((SimpleDraweeView) holder.getView(R.id.item_sdv)).a(item.getHeadImg());
         // getHonour must not be null. Values over 7 characters are cut to 7 plus "...", e.g. 9

@@ -67,12 +67,12 @@ class ServiceFragment : BaseFragment() {
     private fun initTabLayout(){
         val layout = requireView().findViewById<DslTabLayout>(R.id.service_indicator)
         layout.configTabLayoutConfig {
-            a(1.05F)
-            b(0.95F)
-            b(true)
-            b(Color.parseColor("#E50D0D"))
-            a(Color.parseColor("#999999"))
-            a { fromIndex: Int, selectIndexList: List<Int>, reselect: Boolean, fromUser: Boolean ->
+            tabMaxScale = 1.05F
+            tabMinScale = 0.95F
+            tabEnableGradientScale = true
+            tabSelectColor = Color.parseColor("#E50D0D")
+            tabDeselectColor = Color.parseColor("#999999")
+            onSelectIndexChange = { fromIndex: Int, selectIndexList: List<Int>, reselect: Boolean, fromUser: Boolean ->
                 val index: Int = selectIndexList.get(0)
                 // only a user's tap on a new tab scrolls the list
                 if (fromUser && !reselect) {
@@ -82,10 +82,10 @@ class ServiceFragment : BaseFragment() {
                 // once the tab matches the list.
                 currentPosition = index
             }
-            layout.tabIndicator.o(-2)
-            layout.tabIndicator.m(ViewUtils2.dpUnit() * 2)
-            layout.tabIndicator.b(ViewUtils2.getDrawable(R.drawable.indicator_bottom_line))
-            layout.tabIndicator.n(18)
+            layout.tabIndicator.indicatorWidth = -2
+            layout.tabIndicator.indicatorHeight = ViewUtils2.dpUnit() * 2
+            layout.tabIndicator.indicatorDrawable = ViewUtils2.getDrawable(R.drawable.indicator_bottom_line)
+            layout.tabIndicator.indicatorStyle = 18
         }
     }
 
@@ -105,7 +105,7 @@ class ServiceFragment : BaseFragment() {
      */
     private fun syncTabIndicator(first:Int){
         if (currentPosition == first) return
-        requireView().findViewById<DslTabLayout>(R.id.service_indicator).a(first)
+        requireView().findViewById<DslTabLayout>(R.id.service_indicator).setCurrentItem(first)
     }
 
     private fun initRootView() = launch(ApiExceptionHandler { showError() }) {
@@ -137,7 +137,7 @@ class ServiceFragment : BaseFragment() {
         initRootView()
     }
 
-    override fun onNetworkErrorRetry() {
+    override fun onErrorRetry() {
         showLoading()
         initRootView()
     }

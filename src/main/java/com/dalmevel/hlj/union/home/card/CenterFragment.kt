@@ -43,7 +43,7 @@ class CenterFragment : BaseFragment() {
                 // certification page, whether or not memberInfo is present.
                 val lastLoginUserInfo = App.getInstance().userInfo
                 if (lastLoginUserInfo == null) {
-                    openPage(LoginActivity::class.java)
+                    openActivity(LoginActivity::class.java)
                 } else {
                     NewsDetailActivity.launch(
                         context2,

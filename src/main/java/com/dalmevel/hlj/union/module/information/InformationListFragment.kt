@@ -34,8 +34,6 @@ class InformationListFragment : BaseListFragment() {
     override fun getTopLayoutId() = 0
 
     override fun initView() {
-        initData()
-
         // If there are no arguments, calling toString() on the null result gives the text "null",
         // not an empty string.
         url = arguments?.getString("url", "").toString()
@@ -56,8 +54,8 @@ class InformationListFragment : BaseListFragment() {
         requireView().findViewById<RecyclerView>(ViewIds.base_rv).adapter = adapter
 
         requireView().findViewById<SmartRefreshLayout>(ViewIds.base_refresh_layout).apply {
-            g(false)
-            f(false)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
         }
 
         loadData()
@@ -83,7 +81,7 @@ class InformationListFragment : BaseListFragment() {
                 // them.
                 dataList.clear()
                 dataList.addAll(it)
-                adapter.a(dataList)
+                adapter.setList(dataList)
 
                 // An empty array still clears the old items, then switches to the empty view.
                 if (it.isEmpty()) {

@@ -41,6 +41,6 @@ public final class InformationTemplate01Provider extends com.chad.library.adapte
         // Greys the title at once and records the id, so later binds see it as read.
         baseViewHolder.setTextColor(R.id.information_title, android.graphics.Color.parseColor("#999999"));
         app.ui.util.UiHelper.instance.addStatus(informationModel.getNewsId());
-        NewsDetailActivity.Companion.launch$default(NewsDetailActivity.companion, getContext(), informationModel.getNewsId(), informationModel.getNewsTitle(), informationModel.getNewsDetailUrl(), false, 0, 48, null);
+        NewsDetailActivity.launch(getContext(), informationModel.getNewsId(), informationModel.getNewsTitle(), informationModel.getNewsDetailUrl());
     }
 }

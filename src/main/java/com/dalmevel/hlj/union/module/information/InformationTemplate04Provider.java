@@ -14,26 +14,26 @@ import app.ui.util.UiHelper;
 
 import app.resources.drawable.b_2;
 
-import f.b0.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a news row that shows a cover image with the title, date and read count.
  */
-public final class InformationTemplate04Provider extends d.c.a.a.a.g.a_2<InformationModel> {
+public final class InformationTemplate04Provider extends com.chad.library.adapter.base.provider.BaseItemProvider<InformationModel> {
     @Override
-    public int d() {
+    public int getItemViewType() {
         return 0;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.layout_information_template04;
     }
 
     @Override
-    public void a(BaseViewHolder baseViewHolder, InformationModel informationModel) {
-        k.c(baseViewHolder, "helper");
-        k.c(informationModel, "item");
+    public void convert(BaseViewHolder baseViewHolder, InformationModel informationModel) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(informationModel, "item");
         // A failure while loading the cover is printed and swallowed, so the texts below are still
         // set. An empty cover array fails at index 0 and lands here. A null array passes null to
         // the loader instead.
@@ -52,14 +52,14 @@ public final class InformationTemplate04Provider extends d.c.a.a.a.g.a_2<Informa
     }
 
     @Override
-    public void c(BaseViewHolder baseViewHolder, View view, InformationModel informationModel, int i) {
-        k.c(baseViewHolder, "helper");
-        k.c(view, "view");
-        k.c(informationModel, "data");
+    public void onClick(BaseViewHolder baseViewHolder, View view, InformationModel informationModel, int i) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(informationModel, "data");
         // On click the title is greyed straight away, and the id is recorded before the detail
         // page opens.
         baseViewHolder.setTextColor(R.id.information_title, Color.parseColor("#999999"));
         UiHelper.instance.addStatus(informationModel.getNewsId());
-        NewsDetailActivity.Companion.launch$default(NewsDetailActivity.Companion, c(), informationModel.getNewsId(), informationModel.getNewsTitle(), informationModel.getNewsDetailUrl(), false, 0, 48, null);
+        NewsDetailActivity.launch(getContext(), informationModel.getNewsId(), informationModel.getNewsTitle(), informationModel.getNewsDetailUrl());
     }
 }

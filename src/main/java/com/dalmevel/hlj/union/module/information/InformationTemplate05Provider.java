@@ -11,29 +11,29 @@ import com.dalmevel.hlj.union.module.news_detail.NewsDetailActivity;
 
 import app.ui.util.UiHelper;
 
-import f.b0.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  纯文本
  */
-public final class InformationTemplate05Provider extends d.c.a.a.a.g.a_2<InformationModel> {
+public final class InformationTemplate05Provider extends com.chad.library.adapter.base.provider.BaseItemProvider<InformationModel> {
     /**
      * Same binding and click handling as the cover template, but with no image to load.
      */
     @Override
-    public int d() {
+    public int getItemViewType() {
         return 4;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.layout_information_template05;
     }
 
     @Override
-    public void a(BaseViewHolder baseViewHolder, InformationModel informationModel) {
-        k.c(baseViewHolder, "helper");
-        k.c(informationModel, "item");
+    public void convert(BaseViewHolder baseViewHolder, InformationModel informationModel) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(informationModel, "item");
         // The read count gets the 阅 suffix, for example 7 becomes "7阅".
         baseViewHolder.setText(R.id.information_title, informationModel.getNewsTitle()).setText(R.id.information_date, informationModel.getUpdateTime()).setText(R.id.information_zan_count, informationModel.getNewsLookCount() + "阅");
         // The title colour is keyed by news id, matching the id recorded in the click handler
@@ -42,13 +42,13 @@ public final class InformationTemplate05Provider extends d.c.a.a.a.g.a_2<Informa
     }
 
     @Override
-    public void c(BaseViewHolder baseViewHolder, View view, InformationModel informationModel, int i) {
-        k.c(baseViewHolder, "helper");
-        k.c(view, "view");
-        k.c(informationModel, "data");
+    public void onClick(BaseViewHolder baseViewHolder, View view, InformationModel informationModel, int i) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(informationModel, "data");
         // The title is greyed on click and the id is recorded, then the detail page is launched.
         baseViewHolder.setTextColor(R.id.information_title, Color.parseColor("#999999"));
         UiHelper.instance.addStatus(informationModel.getNewsId());
-        NewsDetailActivity.Companion.launch$default(NewsDetailActivity.Companion, c(), informationModel.getNewsId(), informationModel.getNewsTitle(), informationModel.getNewsDetailUrl(), false, 0, 48, null);
+        NewsDetailActivity.launch(getContext(), informationModel.getNewsId(), informationModel.getNewsTitle(), informationModel.getNewsDetailUrl());
     }
 }

@@ -25,7 +25,7 @@ class GetCodeClickListener(private val view: View, private val mInternal: Long, 
             } else {
                 // Code type 0 is for registration and 1 for reset. On success the countdown
                 // starts; on failure the error text is shown.
-                MyUtils.requestMobileCode(activity, activity.et_phone.textString(), if (activity.isRegister) 0 else 1, StartTimerCallback(activity), ShowErrorCallback(activity))
+                MyUtils.getMobileCode(activity, activity.et_phone.textString(), if (activity.isRegister) 0 else 1, StartTimerCallback(activity), ShowErrorCallback(activity))
             }
         }
     }

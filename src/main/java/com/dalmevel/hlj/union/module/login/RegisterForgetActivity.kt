@@ -41,6 +41,10 @@ class RegisterForgetActivity : BaseActivity(), TextWatcher {
             intent.putExtra("is_register", isRegister)
             context.startActivity(intent)
         }
+
+        fun open(context: Context, isRegister: Boolean) = start(context, isRegister)
+
+        fun launch(context: Context, isRegister: Boolean) = start(context, isRegister)
     }
 
     override fun getLayoutId(): Int {

@@ -32,6 +32,7 @@ import app.ui.util.LogUtil
 import app.ui.util.UiHelper
 import kotlinx.android.synthetic.main.layout_news_detail.*
 import permissions.dispatcher.PermissionRequest
+import permissions.dispatcher.ktx.withPermissionsCheck
 import java.io.File
 
 class NewsDetailActivity : BaseActivity(){
@@ -123,7 +124,7 @@ class NewsDetailActivity : BaseActivity(){
             url = url.replace("{0}", App.get().token)
         }
         if(url.contains("{1}")) {
-            url = url.replace("{1}", UiHelper.androidId)
+            url = url.replace("{1}", UiHelper.getAndroidId())
         }
         if(url.contains("{2}")) {
             url = url.replace("{2}", App.get().userInfo?.uid.toString())
@@ -153,13 +154,13 @@ class NewsDetailActivity : BaseActivity(){
      * 申请读写权限后打开相册选择图片
      */
     private fun choosePhoto() {
-        i.a.c.a_2.a(this@NewsDetailActivity,
-            arrayOf(
+        withPermissionsCheck(
+            *arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            PermissionRequestHandler(this@NewsDetailActivity),
-            ChoosePhotoDeniedHandler(this@NewsDetailActivity),
-            ChoosePhotoNeverAskHandler(this@NewsDetailActivity)
+            onShowRationale = PermissionRequestHandler(this@NewsDetailActivity),
+            onPermissionDenied = ChoosePhotoDeniedHandler(this@NewsDetailActivity),
+            onNeverAskAgain = ChoosePhotoNeverAskHandler(this@NewsDetailActivity)
         ) {
             PictureSelector.create(this@NewsDetailActivity)
                 .openGallery(PictureMimeType.ofImage())
@@ -254,8 +255,8 @@ class NewsDetailActivity : BaseActivity(){
         @JavascriptInterface
         fun updateUserInfo(content: String) {
             try {
-                val parser = d.g.c.e_2()
-                val userInfo = parser.a(content, UserInfo::class.java)
+                val parser = com.google.gson.Gson()
+                val userInfo = parser.fromJson(content, UserInfo::class.java)
                 App.get().saveUserInfo(userInfo)
             } catch (e: Exception) {
                 LogUtil.d("exception")
@@ -299,6 +300,8 @@ class NewsDetailActivity : BaseActivity(){
 
     companion object {
 
+        @JvmStatic
+        @JvmOverloads
         fun launch(context: Context, newsId: String?, title: String?, url: String?, showTitle: Boolean = true, color: Int = -1) {
             val intent = Intent(context,NewsDetailActivity::class.java)
             intent.apply {
@@ -310,6 +313,10 @@ class NewsDetailActivity : BaseActivity(){
             }
             context.startActivity(intent)
         }
+
+        fun start(context: Context, newsId: String?, title: String?, url: String?) = launch(context, newsId, title, url)
+
+        fun launchPrivacy(context: Context, newsId: String?, title: String?, url: String?) = launch(context, newsId, title, url)
     }
 
 }

@@ -166,7 +166,7 @@ class MyFragment : BaseFragment() {
             my_login_group.visibility = View.VISIBLE
             my_login_tv.visibility = View.GONE
             ImageLoader.with(my_sdv).load(userResponse.avatar ?: "")
-            my_name.text = App.getInstance().getDisplayName()
+            my_name.text = App.getInstance().displayName
             my_level.text =
                     if (userResponse.memberInfo != null) "工会会员" else "注册用户"
         }

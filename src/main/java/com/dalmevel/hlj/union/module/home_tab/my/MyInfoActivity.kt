@@ -28,6 +28,7 @@ import app.network.api.ApiExceptionHandler
 import app.network.ext.showErrorToast
 import app.network.ext.showNormalToast
 import permissions.dispatcher.PermissionRequest
+import permissions.dispatcher.ktx.withPermissionsCheck
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
@@ -143,15 +144,14 @@ class MyInfoActivity : BaseActivity() {
      * 打开相机
      */
     private fun openCamera2() {
-        i.a.c.a.a(
-            this,
-            arrayOf(
+        withPermissionsCheck(
+            *arrayOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ),
-            ::requestPermission,
-            ::openCameraDenied,
-            ::openCameraNeverAskAgain
+            onShowRationale = ::requestPermission,
+            onPermissionDenied = ::openCameraDenied,
+            onNeverAskAgain = ::openCameraNeverAskAgain
         ) {
             PictureSelector.create(this@MyInfoActivity)
                 .openCamera(PictureMimeType.ofImage())
@@ -189,15 +189,14 @@ class MyInfoActivity : BaseActivity() {
      * 从相册选择一张图片作为头像
      */
     private fun choosePhoto() {
-        i.a.c.a.a(
-            this,
-            arrayOf(
+        withPermissionsCheck(
+            *arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ),
-            ::requestPermission,
-            ::choosePhotoDenied,
-            ::choosePhotoNeverAskAgain
+            onShowRationale = ::requestPermission,
+            onPermissionDenied = ::choosePhotoDenied,
+            onNeverAskAgain = ::choosePhotoNeverAskAgain
         ) {
             PictureSelector.create(this@MyInfoActivity)
                 .openGallery(PictureMimeType.ofImage())
@@ -242,7 +241,7 @@ class MyInfoActivity : BaseActivity() {
      * @param request 权限请求
      */
     private fun requestPermission(request: PermissionRequest) {
-        request.a()
+        request.proceed()
     }
 
     /**
@@ -260,14 +259,14 @@ class MyInfoActivity : BaseActivity() {
             }
             val mData = resultDjHead.data
             // If the response has no src, an empty avatar string is sent.
-            val src = mData?.a("src")?.f() ?: ""
+            val src = mData?.get("src")?.asString ?: ""
             // 更新头像
             val param = hashMapOf(
                 "avatar" to src,
                 "mobile" to (App.getInstance().getUserInfo()?.account ?: "")
             )
             val resultDjInfo = withContext(dispatcher) {
-                ApiClientFactory.createService(ApiService::class.java).updateUserPhone(MyUtils.createJsonBody(param))
+                ApiClientFactory.createService(ApiService::class.java).updateUserPhone(MyUtils.toJsonBody(param))
             }
         }
         // Second, independent upload of the same body. Only this result updates the cached avatar.
@@ -377,7 +376,7 @@ class MyInfoActivity : BaseActivity() {
             // as mobile. Its errors go to an empty handler and do not affect the toast or the
             // local save.
             withContext(dispatcher) {
-                ApiClientFactory.createService(ApiService::class.java).updateUserPhone(MyUtils.createJsonBody(param))
+                ApiClientFactory.createService(ApiService::class.java).updateUserPhone(MyUtils.toJsonBody(param))
             }
         }
 
@@ -387,7 +386,7 @@ class MyInfoActivity : BaseActivity() {
             this,
             data,
             value,
-            success = { msg: String, v: String ->
+            successCall = { msg: String, v: String ->
                 dismissLoading()
                 // 成功啦
                 showNormalToast(msg)
@@ -411,7 +410,7 @@ class MyInfoActivity : BaseActivity() {
                 // 刷新视图
                 refreshUserInfo()
             },
-            failure =  {
+            error =  {
                 // 提交错误
                 dismissLoading()
                 showNormalToast(it)
@@ -451,7 +450,7 @@ class MyInfoActivity : BaseActivity() {
             // 展示性别
             val sex = findViewById<TextView>(ViewIds.my_info_sex)
             // Sex text comes from App.getSexText() rather than from userInfo.sex.
-            sex.text = App.getInstance().getSexText()
+            sex.text = App.getInstance().sexText
         }
         // 右侧箭头，有会员信息时隐藏
         val rightIcon3 = findViewById<ImageView>(ViewIds.right_icon3)

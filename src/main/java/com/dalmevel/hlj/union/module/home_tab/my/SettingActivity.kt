@@ -13,7 +13,7 @@ import com.dalmevel.hlj.union.common.lastClickTime
 import com.dalmevel.hlj.union.progress.UpdateUtils
 import com.dalmevel.hlj.union.module.login.RegisterForgetActivity
 import com.dalmevel.hlj.union.module.news_detail.NewsDetailActivity
-import i.a.c.a_2
+import permissions.dispatcher.ktx.withPermissionsCheck
 import kotlinx.android.synthetic.main.layout_setting.*
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class SettingActivity : BaseActivity() {
 		if (currentTimeMillis - infoView.lastClickTime > 800L || infoView is Checkable) {
 		    infoView.lastClickTime = currentTimeMillis
 		    invokeConfirmCallback {
-              openPage(MyInfoActivity::class.java)
+              openActivity(MyInfoActivity::class.java)
             }
 		}
 	  }
@@ -148,7 +148,7 @@ class SettingActivity : BaseActivity() {
 		android.Manifest.permission.READ_EXTERNAL_STORAGE,
 		android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-	a_2.a(this,permission,::requestPermission,::downLoadApkDenied,::downLoadApkAskAgain,{
+	withPermissionsCheck(*permission, onShowRationale = ::requestPermission, onPermissionDenied = ::downLoadApkDenied, onNeverAskAgain = ::downLoadApkAskAgain, requiresPermission = {
 	    dialogHelper.downloadApk(this,test)
 	})
     }
@@ -166,7 +166,7 @@ class SettingActivity : BaseActivity() {
     }
 
     private fun requestPermission(readPermission: PermissionRequest) {
-	readPermission.a()
+	readPermission.proceed()
     }
 
     private fun downLoadApkAskAgain() {

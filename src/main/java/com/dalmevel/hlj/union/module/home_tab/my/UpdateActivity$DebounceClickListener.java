@@ -38,7 +38,7 @@ public final class UpdateActivity$DebounceClickListener implements View.OnClickL
             EditText editText = (EditText) activity.findView(ViewIds.et_content);
             // Empty input shows a prompt built from the title and keeps the screen open.
             if (ViewUtils2.getText(editText).length() == 0) {
-                ToastExtKt.showToast$default(activity, "请输入" + UpdateActivity.access$getTitle$p(activity), null, 2, null);
+                ToastExtKt.showToast(activity, "请输入" + UpdateActivity.access$getTitle$p(activity));
             } else {
                 UiHelper uiHelper = UiHelper.instance;
                 Context context = activity.getContext();

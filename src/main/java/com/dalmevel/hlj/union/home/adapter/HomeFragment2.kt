@@ -1,9 +1,10 @@
-package com.dalmevel.hlj.union.module.home_tab.home
+package com.dalmevel.hlj.union.home.adapter
 
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -24,21 +25,23 @@ import cn.bertsir.zbar.utils.QRUtils
 
 import com.angcyo.tablayout.DslTabLayout
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
-import com.custom.baselib.adapter.PagerAdapterFg
-import com.custom.baselib.network.CustomExceptionHandler
-import com.custom.baselib.network.HttpRepository
-import com.custom.baselib.utils.DensityUtil
+import app.network.api.ApiClientFactory
+import app.network.api.ApiExceptionHandler
+import app.pager.FragmentListAdapter
+import app.ui.ext.showErrorToast
+import app.ui.util.ScreenUtil
 import com.dalmevel.hlj.union.R
-import com.dalmevel.hlj.union.base.BaseFragmentImpl
-import com.dalmevel.hlj.union.common.GlideEngine
-import com.dalmevel.hlj.union.common.ImageTitleAdapter
-import com.dalmevel.hlj.union.common.MyBanner
+import com.dalmevel.hlj.union.api.ApiService
+import com.dalmevel.hlj.union.base.BaseFragment
+import com.dalmevel.hlj.union.common.BannerImageAdapter
+import com.dalmevel.hlj.union.common.GlideImageEngine
 import com.dalmevel.hlj.union.common.getDpi
 import com.dalmevel.hlj.union.common.getLastClickTime
 import com.dalmevel.hlj.union.common.setLastClickTime
-import com.dalmevel.hlj.union.module.information.HomeInformationListFragment
+import com.dalmevel.hlj.union.model.HomeModel
+import com.dalmevel.hlj.union.module.information.InformationListFragment
 import com.dalmevel.hlj.union.module.news_detail.NewsDetailActivity
-import com.dalmevel.hlj.union.network.Api
+import com.dalmevel.hlj.union.utils.GrayBackgroundApplier
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -48,6 +51,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 
 import permissions.dispatcher.PermissionRequest
@@ -56,18 +60,18 @@ import permissions.dispatcher.ktx.withPermissionsCheck
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class HomeFragment : BaseFragmentImpl() {
+class HomeFragment2 : BaseFragment() {
     var homeModel = HomeModel()
 
     private val fragmentList = ArrayList<Fragment>()
 
-    private lateinit var columnPageAdapter: PagerAdapterFg
+    private lateinit var columnPageAdapter: FragmentListAdapter
 
-    private var homeBanner: MyBanner<HomeModel.HomeBanner, ImageTitleAdapter>? = null
+    private var homeBanner: Banner<HomeModel.HomeBanner, BannerImageAdapter>? = null
 
     private var topBannerList = arrayListOf<HomeModel.HomeBanner>()
 
-    private lateinit var topBannerAdapter: ImageTitleAdapter
+    private lateinit var topBannerAdapter: BannerImageAdapter
 
     private var columnLayoutManager: LinearLayoutManager? = null
 
@@ -75,65 +79,65 @@ class HomeFragment : BaseFragmentImpl() {
 
     private var workerDataList = arrayListOf<HomeModel.HomeWorker>()
 
-    private var beltBanner: MyBanner<HomeModel.HomeBanner, ImageTitleAdapter>? = null
+    private var beltBanner: Banner<HomeModel.HomeBanner, BannerImageAdapter>? = null
 
-    private lateinit var beltAdapter: ImageTitleAdapter
+    private lateinit var beltAdapter: BannerImageAdapter
 
     private val beltBannerList = arrayListOf<HomeModel.HomeBanner>()
 
-    private val columnParentData: ArrayList<HomeColumnParent> by lazy { arrayListOf() }
+    private val columnParentData: ArrayList<HomeColumnGroup> by lazy { arrayListOf() }
 
-    private lateinit var columnParentAdapter: HomeColumnAdapterParent
+    private lateinit var columnParentAdapter: HomeColumnParentAdapter
 
-    private lateinit var columnAdapterSecond: HomeColumnAdapterSecond
+    private lateinit var columnAdapterSecond: HomeColumnAdapter
 
     private lateinit var columnDataSecond: MutableList<HomeModel.HomeColumn>
 
     private var lastSelectPos: Int = 0
 
     /**
-     * Builds the lists and adapters that init() attaches. These lateinit adapters throw if they
+     * Builds the lists and adapters that initData() attaches. These lateinit adapters throw if they
      * are read before this runs.
      */
-    override fun initData() {
-        showCustomLoading()
+    override fun initView() {
+        showLoading()
 
-        homeBanner = rootView.findViewById(R.id.home_banner)
+        homeBanner = requireView().findViewById(R.id.home_banner)
 
-        beltBanner = rootView.findViewById(R.id.home_belt_banner)
+        beltBanner = requireView().findViewById(R.id.home_belt_banner)
 
         columnLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
 
-        columnPageAdapter = PagerAdapterFg(this, fragmentList)
+        columnPageAdapter = FragmentListAdapter(this, fragmentList)
 
-        topBannerAdapter = ImageTitleAdapter(topBannerList)
+        topBannerAdapter = BannerImageAdapter(topBannerList, true)
 
         workerAdapter = HomeWorkerAdapter(workerDataList)
 
         // Banner and worker taps pass 0 as the flag, while column items pass their own loginFlag.
         workerAdapter.setOnItemClickListener { adapter, view, position ->
             val item = workerDataList[position]
-            jump(0, item.name, item.jumpUrl)
+            openContentByType(0, item.name, item.jumpUrl)
         }
 
-        beltAdapter = ImageTitleAdapter(beltBannerList, false)
+        beltAdapter = BannerImageAdapter(beltBannerList, false)
 
-        columnParentAdapter = HomeColumnAdapterParent(columnParentData)
+        columnParentAdapter = HomeColumnParentAdapter(columnParentData)
 
         columnParentAdapter.setOnChildClickListener { pos, model ->
-            jump(model.loginFlag, model.name, model.url)
+            openContentByType(model.loginFlag, model.name, model.url)
         }
 
         columnDataSecond = mutableListOf()
-        columnAdapterSecond = HomeColumnAdapterSecond(columnDataSecond)
+        columnAdapterSecond = HomeColumnAdapter(columnDataSecond)
 
         columnAdapterSecond.setOnItemClickListener { adapter, view, position ->
             val item = columnDataSecond[position]
-            jump(item.loginFlag, item.name, item.url)
+            openContentByType(item.loginFlag, item.name, item.url)
         }
     }
 
-    override fun init() {
+    override fun initData() {
         requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout).apply {
             setEnableLoadMore(false)
             setReboundDuration(500)
@@ -148,17 +152,17 @@ class HomeFragment : BaseFragmentImpl() {
             // Height keeps a 690:388 ratio on the screen width minus 60px. For a 1080px screen
             // that is 1020 * 388 / 690 = 573. Multiplying before dividing keeps integer precision.
             layoutParams.height =
-                (DensityUtil.getScreenWidth(mContext) - 60) * 388 / 690
-            setDelayTime(5 * 1000)
+                (ScreenUtil.getScreenWidth(mContext) - 60) * 388 / 690
+            setLoopTime(5 * 1000)
             setScrollTime(600)
-            setBannerRound(DensityUtil.dp2px(mContext, 5f).toFloat())
+            setBannerRound(ScreenUtil.dpToPx(mContext, 5f).toFloat())
             setAdapter(topBannerAdapter)
             setIndicator(CircleIndicator(mContext))
             setIndicatorSelectedColor(Color.RED)
             setIndicatorNormalColor(Color.WHITE)
             setIndicatorGravity(2)
             setOnBannerListener { data, pos ->
-                jump(
+                openContentByType(
                     0,
                     topBannerList[pos].title,
                     topBannerList[pos].detailUrl
@@ -191,13 +195,13 @@ class HomeFragment : BaseFragmentImpl() {
 
         beltBanner?.apply {
             layoutParams.height =
-                (DensityUtil.getScreenWidth(mContext) - 60) * 140 / 690
-            setDelayTime(5 * 1000)
+                (ScreenUtil.getScreenWidth(mContext) - 60) * 140 / 690
+            setLoopTime(5 * 1000)
             setScrollTime(600)
             setAdapter(beltAdapter)
-            setBannerRound(DensityUtil.dp2px(mContext, 5f).toFloat())
+            setBannerRound(ScreenUtil.dpToPx(mContext, 5f).toFloat())
             setOnBannerListener { data, pos ->
-                jump(
+                openContentByType(
                     0,
                     beltBannerList[pos].title,
                     beltBannerList[pos].detailUrl
@@ -216,7 +220,7 @@ class HomeFragment : BaseFragmentImpl() {
                 ) {
                     setLastClickTime(currentTime)
                     homeModel.homeSearch?.let {
-                        jump(it.loginFlag, it.name, it.url)
+                        openContentByType(it.loginFlag, it.name, it.url)
                     }
                 }
             }
@@ -255,7 +259,7 @@ class HomeFragment : BaseFragmentImpl() {
                 ) {
                     setLastClickTime(currentTime)
                     homeModel.homeColumnInfoMoreInfo?.let {
-                        jump(it.loginFlag, it.name, it.url)
+                        openContentByType(it.loginFlag, it.name, it.url)
                     }
                 }
             }
@@ -278,16 +282,22 @@ class HomeFragment : BaseFragmentImpl() {
 
     fun skipSign() {
         homeModel.homePoint?.let {
-            jump(it.loginFlag, it.name, it.url)
+            openContentByType(it.loginFlag, it.name, it.url)
         }
     }
-    override fun emptyClickCallback() {
-        showCustomLoading()
+
+    /** Called by MainActivity on every tab change: the page follows the server's black flag again. */
+    fun initRootView() {
+        GrayBackgroundApplier().applyGrayBackground(this, requireView() as ViewGroup)
+    }
+
+    override fun onEmptyRetry() {
+        showLoading()
         getHomeData()
     }
 
-    override fun errorClickCallback() {
-        showCustomLoading()
+    override fun onErrorRetry() {
+        showLoading()
         getHomeData()
     }
 
@@ -325,8 +335,8 @@ class HomeFragment : BaseFragmentImpl() {
                 } else {
                     it.subList(8 * i, 8 * (i + 1))
                 }
-                val model = HomeColumnParent()
-                model.dataList = subList
+                val model = HomeColumnGroup()
+                model.columns = subList
                 columnParentData.add(model)
                 requireView().findViewById<LinearLayout>(R.id.column_indicator)
                     .addView(getColumnIndicator(i))
@@ -381,7 +391,7 @@ class HomeFragment : BaseFragmentImpl() {
                 requireView()
                     .findViewById<DslTabLayout>(R.id.home_indicator)
                     .addView(getTabView(item.name))
-                fragmentList.add(HomeInformationListFragment.newInstance(item.url))
+                fragmentList.add(InformationListFragment.newInstance(item.url))
             }
             // Keeps every news list fragment alive, so switching tabs does not reload them.
             requireView().findViewById<ViewPager2>(R.id.home_vp).offscreenPageLimit =
@@ -442,7 +452,7 @@ class HomeFragment : BaseFragmentImpl() {
         requireView().findViewById<ViewPager2>(R.id.home_vp).adapter = columnPageAdapter
     }
 
-    override fun getContentRes(): Int = R.layout.layout_home
+    override fun getLayoutId(): Int = R.layout.layout_home
 
     /**
      * Banners autoplay only between onStart and onStop.
@@ -477,20 +487,20 @@ class HomeFragment : BaseFragmentImpl() {
      * Errors from the request or from parsing show the error view. Tapping it (or the empty view)
      * reloads through the same path.
      */
-    private fun getHomeData() = launch(CustomExceptionHandler {
-        showCustomError()
+    private fun getHomeData() = launch(ApiExceptionHandler {
+        showError()
     }) {
-        val res = withContext(io) {
-            HttpRepository.getApiService(Api::class.java)
-                .getHomeData()
+        val res = withContext(ioDispatcher) {
+            ApiClientFactory.create(ApiService::class.java)
+                .getHome()
         }
         // Reset before loadData rebuilds the column indicator, whose child 0 starts red. Otherwise
         // the next page change would grey a stale index in the new row.
         lastSelectPos = 0
         requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout).apply {
-            refreshOrLoadSuccess(this)
+            finishRefresh()
         }
-        hideCustomLoading()
+        hideLoading()
         // A null payload skips loadData entirely. The refresh is still finished and the loading
         // view hidden above.
         val jsonObject = res.data as JsonObject?
@@ -598,9 +608,9 @@ class HomeFragment : BaseFragmentImpl() {
                                 }
                             }
                             override fun openAlbum() {
-                                PictureSelector.create(this@HomeFragment)
+                                PictureSelector.create(this@HomeFragment2)
                                     .openGallery(PictureMimeType.ofImage())
-                                    .loadImageEngine(GlideEngine.createGlideEngine())
+                                    .loadImageEngine(GlideImageEngine.getInstance())
                                     .maxSelectNum(1)
                                     .minSelectNum(1)
                                     .imageSpanCount(4)
@@ -620,10 +630,10 @@ class HomeFragment : BaseFragmentImpl() {
                                                     }
                                                 // The image is decoded off the main thread. Any
                                                 // failure there only shows a toast.
-                                                launch(CustomExceptionHandler {
-                                                    toastNormal("加载失败!")
+                                                launch(ApiExceptionHandler {
+                                                    showNormalToast("加载失败!")
                                                 }) {
-                                                    val result = withContext(io) {
+                                                    val result = withContext(ioDispatcher) {
                                                         QRUtils.getInstance()
                                                             .decodeQRcode(file)
                                                     }
@@ -641,26 +651,26 @@ class HomeFragment : BaseFragmentImpl() {
 
     fun scanCallBack(content:String?){
         if (content == null) {
-            toastNormal("该图片内没有可识别的二维码")
+            showNormalToast("该图片内没有可识别的二维码")
             return
         }
         if (content.isEmpty()) {
-            toastNormal("该图片内没有可识别的二维码")
+            showNormalToast("该图片内没有可识别的二维码")
         } else {
             if (content.startsWith("http://") || content.startsWith("https://")) {
-                NewsDetailActivity.start(mContext,"","",content)
+                NewsDetailActivity.launch(mContext,"","",content)
             } else {
-                toastNormal("该图片内没有可识别的二维码")
+                showNormalToast("该图片内没有可识别的二维码")
             }
         }
     }
 
     private fun openCameraDenied() {
-        toastError("没有相机权限!")
+        requireContext().showErrorToast("没有相机权限!")
     }
 
     private fun openCameraNeverAskAgain() {
-        toastError("没有相机权限!")
+        requireContext().showErrorToast("没有相机权限!")
     }
 
     /**

@@ -16,7 +16,7 @@ import com.syravel.networklibrary.retrofitUtils.AllRequestAppliction;
 import com.syravel.toolboxlibrary.FastJsonUtils;
 import com.syravel.toolboxlibrary.JsonUtils;
 import com.syravel.toolboxlibrary.ListUtils;
-import com.syravel.xxbusiness.base.AllBaseFragment;
+import app.ui.base.BaseFragment;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HonorFragment extends AllBaseFragment {
+public class HonorFragment extends BaseFragment {
 
     private List<HonorDataInfo> honorDataInfoArrayList = new ArrayList<>();
     private ServiceAdapter serviceAdapter;

@@ -144,20 +144,20 @@ public class HonorListActivity extends BaseActivity {
     }
 
     private void showFragment(BaseFragment fragment) {
-        FragmentTransaction fragmentTransaction = fragmentManager.b();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         if (!fragment.isAdded()) { // 如果fragment没被添加过
-            fragmentTransaction.c(this.currentFragment);    // 隐藏当前Fragment
-            fragmentTransaction.a(IdRes.honor_fragmnet_frameLayout, fragment, fragment.getClass().getName());
+            fragmentTransaction.hide(this.currentFragment);    // 隐藏当前Fragment
+            fragmentTransaction.add(IdRes.honor_fragmnet_frameLayout, fragment, fragment.getClass().getName());
         } else {
-            fragmentTransaction.c(this.currentFragment);    // 隐藏当前Fragment
-            fragmentTransaction.e(fragment);            // 显示新的Fragment
+            fragmentTransaction.hide(this.currentFragment);    // 隐藏当前Fragment
+            fragmentTransaction.show(fragment);            // 显示新的Fragment
         }
         // Set before onRefre, so any response to a request it triggers is forwarded to this
         // fragment.
         this.currentFragment = fragment;
         fragment.onRefre(buildParams());
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     private Map<String, String> buildParams() {

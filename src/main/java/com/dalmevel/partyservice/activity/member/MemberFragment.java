@@ -19,7 +19,7 @@ import com.syravel.networklibrary.retrofitUtils.AllRequestAppliction;
 import com.syravel.toolboxlibrary.FastJsonUtils;
 import com.syravel.toolboxlibrary.InfoDialogListener;
 import com.syravel.toolboxlibrary.ListUtils;
-import com.syravel.xxbusiness.base.AllBaseFragment;
+import app.ui.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class MemberFragment extends AllBaseFragment {
+public class MemberFragment extends BaseFragment {
 
     private List<MemberDataInfo> collectDataInfoList = new ArrayList<>();
     private ServiceAdapter userAdapter;

@@ -3,8 +3,8 @@ package com.dalmevel.partyservice.activity.member;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.m;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.resources.ColorRes;
 import app.resources.IdRes;
@@ -35,7 +35,7 @@ public class PartyBranchMemberActivity extends BaseActivity {
      * before calling showFragment.
      */
     int selectedTab = -1;
-    private m fragmentManager;
+    private FragmentManager fragmentManager;
     private List<PartyMemberFragment> fragments = new ArrayList<>();
     /**
      * Starts as a BaseFragment that is never added, so the first showFragment call has a non-null
@@ -111,19 +111,19 @@ public class PartyBranchMemberActivity extends BaseActivity {
     }
 
     private void showFragment(BaseFragment baseFragment) {
-        x fts = fragmentManager.b();
+        FragmentTransaction fts = fragmentManager.beginTransaction();
         if (!baseFragment.isAdded()) {
-            fts.c(currentFragment);
-            fts.a(IdRes.party_member_fragmnet_frameLayout, baseFragment, baseFragment.getClass().getName());
+            fts.hide(currentFragment);
+            fts.add(IdRes.party_member_fragmnet_frameLayout, baseFragment, baseFragment.getClass().getName());
         } else {
-            fts.c(currentFragment);
-            fts.e(baseFragment);
+            fts.hide(currentFragment);
+            fts.show(baseFragment);
         }
         currentFragment = baseFragment;
         // This passes the tab's request name. The fragment sends a request only the first time it
         // receives one.
         baseFragment.onRefre(orgIds.get(selectedTab));
-        fts.c();
+        fts.commit();
     }
 
 

@@ -165,13 +165,13 @@ public class ReadBookActivity extends BaseActivity {
     }
 
     private void showFragment(BaseFragment fragment) {
-        FragmentTransaction transaction = fragmentManager.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (!fragment.isAdded()) {
-            transaction.c(mBaseFragment);
-            transaction.a(IdRes.join_fragmnet_frameLayout, fragment, fragment.getClass().getName());
+            transaction.hide(mBaseFragment);
+            transaction.add(IdRes.join_fragmnet_frameLayout, fragment, fragment.getClass().getName());
         } else {
-            transaction.c(mBaseFragment);
-            transaction.e(fragment);
+            transaction.hide(mBaseFragment);
+            transaction.show(fragment);
         }
         // Updated before onRefre so the response to any request it sends is routed to this
         // fragment.
@@ -179,7 +179,7 @@ public class ReadBookActivity extends BaseActivity {
         // Every tab switch passes the endpoint and type again. The fragment loads only if it is
         // not already requesting.
         fragment.onRefre(getParameter());
-        transaction.c();
+        transaction.commit();
     }
 
     /**

@@ -20,7 +20,7 @@ import com.syravel.toolboxlibrary.FastJsonUtils;
 import com.syravel.toolboxlibrary.JsonUtils;
 import com.syravel.toolboxlibrary.ListUtils;
 import com.syravel.xxbusiness.activity.WebviewActivity;
-import com.syravel.xxbusiness.base.AllBaseFragment;
+import app.ui.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ReadBookFragment extends AllBaseFragment {
+public class ReadBookFragment extends BaseFragment {
     private List<VolunteerInfo> readBookInfoArrayList = new ArrayList<>();
     private ServiceAdapter serviceAdapter;
     private int page = 1;

@@ -165,20 +165,20 @@ public class VolunteerActivity extends BaseActivity {
     }
 
     private void showFragment(BaseFragment fragment) {
-        FragmentTransaction transaction = fragmentManager.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (!fragment.isAdded()) {
-            transaction.c(mBaseFragment);
-            transaction.a(IdRes.join_fragmnet_frameLayout, fragment, fragment.getClass().getName());
+            transaction.hide(mBaseFragment);
+            transaction.add(IdRes.join_fragmnet_frameLayout, fragment, fragment.getClass().getName());
         } else {
-            transaction.c(mBaseFragment);
-            transaction.e(fragment);
+            transaction.hide(mBaseFragment);
+            transaction.show(fragment);
         }
         // Set before onRefre so that the request it may trigger reports back to this fragment.
         mBaseFragment = fragment;
         // Every switch resends the parameters. The fragment skips the load while a request is
         // running.
         fragment.onRefre(getParameter());
-        transaction.c();
+        transaction.commit();
     }
 
     /**

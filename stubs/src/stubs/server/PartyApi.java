@@ -51,6 +51,9 @@ public final class PartyApi {
             return ok("退出成功", null);
         });
         party("GET", "setting/check4Update", (r, user) -> ok("", JsonParser.parseString(file("version.json").replace("{label}", latestLabel))));
+        // 通讯录: the branch committee and the party members, of the user's branch or of the one in the path
+        party("GET", "app/partyBatchMember*", (r, user) -> ok("", JsonParser.parseString(file("branch_members.json")).getAsJsonObject().get("committee")));
+        party("GET", "app/partyMember*", (r, user) -> ok("", JsonParser.parseString(file("branch_members.json")).getAsJsonObject().get("members")));
         server.route("GET", "gbs/files/*", r -> new StubServer.Reply(200, "application/vnd.android.package-archive", new byte[64 * 1024]));
     }
 

@@ -1,36 +1,9 @@
 package com.dalmevel.partyservice.bean;
 
-import com.syravel.customviewlibrary.recyclerviewlib.BaseInfo;
+import com.dalmevel.wizpb.bean.FileTypeInfo;
 
 /**
- * 建议类型
+ * 建议类型（sys/dict/getDict 的字典项，可选中）
  */
-public class AdviceTypeInfo extends BaseInfo {
-    private String dictName;
-    private String dictValue;
-    private boolean choose;
-
-    public String getDictName() {
-        return dictName;
-    }
-
-    public void setDictName(String dictName) {
-        this.dictName = dictName;
-    }
-
-    public String getDictValue() {
-        return dictValue;
-    }
-
-    public void setDictValue(String dictValue) {
-        this.dictValue = dictValue;
-    }
-
-    public boolean isChoose() {
-        return choose;
-    }
-
-    public void setChoose(boolean choose) {
-        this.choose = choose;
-    }
+public class AdviceTypeInfo extends FileTypeInfo {
 }

@@ -1,27 +1,9 @@
 package com.dalmevel.partyservice.bean;
 
-import com.syravel.customviewlibrary.recyclerviewlib.BaseInfo;
+import com.dalmevel.wizpb.bean.FileTypeInfo;
 
 /**
- * 荣誉层级
+ * 荣誉层级（sys/dict/getDict 的字典项）
  */
-public class HonorTypeInfo extends BaseInfo {
-    private String dictName;
-    private String dictValue;
-
-    public String getDictName() {
-        return dictName;
-    }
-
-    public void setDictName(String dictName) {
-        this.dictName = dictName;
-    }
-
-    public String getDictValue() {
-        return dictValue;
-    }
-
-    public void setDictValue(String dictValue) {
-        this.dictValue = dictValue;
-    }
+public class HonorTypeInfo extends FileTypeInfo {
 }

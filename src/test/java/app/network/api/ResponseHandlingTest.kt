@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,8 +25,14 @@ import support.Waits
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResponseHandlingTest {
-    private val server = Waits.server()
-    private val api = ApiClientFactory.create(ApiService::class.java)
+    private lateinit var server: StubServer
+    private lateinit var api: ApiService
+
+    @Before
+    fun startServer() {
+        server = Waits.server()
+        api = ApiClientFactory.create(ApiService::class.java)
+    }
 
     private fun answer(path: String, json: String): String {
         server.route("GET", path, StubServer.Handler { StubServer.Reply.json(200, json) })

@@ -8,10 +8,12 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
 import support.Session
 import support.Waits
 
@@ -19,8 +21,14 @@ import support.Waits
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignInterceptorTest {
-    private val server = Waits.server()
-    private val api = ApiClientFactory.create(ApiService::class.java)
+    private lateinit var server: StubServer
+    private lateinit var api: ApiService
+
+    @Before
+    fun startServer() {
+        server = Waits.server()
+        api = ApiClientFactory.create(ApiService::class.java)
+    }
 
     @Test
     fun jsonPostIsSignedOverItsLowerCasedKeys() = runBlocking {

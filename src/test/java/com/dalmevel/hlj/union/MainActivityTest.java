@@ -23,6 +23,7 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.dalmevel.hlj.union.module.news_detail.NewsDetailActivity;
 import com.dalmevel.hlj.union.progress.ProgressDialogFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +44,12 @@ import support.Waits;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
-    private final StubServer server = Waits.server();
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = Waits.server();
+    }
 
     private static MainActivity open(boolean agreed) {
         if (agreed) SpUtils.put("first_open_agreement", "first_open_agreement");

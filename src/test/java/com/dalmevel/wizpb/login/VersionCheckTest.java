@@ -1,6 +1,7 @@
 package com.dalmevel.wizpb.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.Looper;
 
 import com.dalmevel.hlj.union.R;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.xzkb.dialoglibrary.dialog.ApkDownloadDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,9 +43,8 @@ public class VersionCheckTest {
     }
 
     @Test
-    public void aNewVersionIsOfferedAndDownloaded() {
+    public void aNewVersionIsOfferedDownloadedAndInstalled() {
         Party.store();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         PartyApi.latestLabel = "2.0.0";
         Application app = RuntimeEnvironment.getApplication();
         // FileDownloader's download service, bound as Android would bind it
@@ -59,7 +60,7 @@ public class VersionCheckTest {
         assertTrue(Screens.shown(offer.getWindow().getDecorView(), "修复已知问题"));
         offer.findViewById(R.id.dialog_right_tv).performClick();
 
-        Waits.until(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing());
+        Waits.until(() -> ShadowDialog.getLatestDialog() instanceof ApkDownloadDialog && ShadowDialog.getLatestDialog().isShowing());
         Waits.until(() -> server.received("gbs/files/wizpb.apk").size() > 0);
         Intent install = null;
         long end = System.currentTimeMillis() + 10_000;
@@ -69,5 +70,7 @@ public class VersionCheckTest {
             if (install != null && !Intent.ACTION_VIEW.equals(install.getAction())) install = null;
         }
         assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(app.getPackageName() + ".fileprovider", install.getData().getAuthority());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import stubs.server.StubServer;
 import support.Party;
@@ -82,5 +89,27 @@ public class AppMainActivityTest {
         shadowOf(web).setCanGoBack(false);
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theManagementPagesPictureComesThroughThePermissionAndTheAlbum() throws Exception {
+        tab(2);
+        BridgeWebView web = main.findViewById(R.id.bridgewebview);
+        Uri[][] chosen = new Uri[1][];
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris, null);
+        Dialog choices = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.shown(choices.getWindow().getDecorView(), "相册选取"));
+
+        ((ViewGroup) choices.findViewById(com.dalmevel.hlj.union.R.id.dialog_have_listview)).getChildAt(1).performClick();
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        main.onRequestPermissionsResult(4113, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        File photo = File.createTempFile("photo", ".png");
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Waits.until(() -> chosen[0] != null);
+        assertEquals(main.getPackageName() + ".fileprovider", chosen[0][0].getAuthority());
+        assertFalse(choices.isShowing());
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import stubs.server.StubServer;
+import support.FileProviders;
 import support.Party;
 import support.Screens;
 import support.Waits;
@@ -93,6 +94,7 @@ public class AppMainActivityTest {
 
     @Test
     public void theManagementPagesPictureComesThroughThePermissionAndTheAlbum() throws Exception {
+        FileProviders.forgetRoots();
         tab(2);
         BridgeWebView web = main.findViewById(R.id.bridgewebview);
         Uri[][] chosen = new Uri[1][];

@@ -28,6 +28,7 @@ import java.time.Duration;
 
 import stubs.server.PartyApi;
 import stubs.server.StubServer;
+import support.FileProviders;
 import support.Party;
 import support.Screens;
 import support.Waits;
@@ -44,6 +45,7 @@ public class VersionCheckTest {
 
     @Test
     public void aNewVersionIsOfferedDownloadedAndInstalled() {
+        FileProviders.forgetRoots();
         Party.store();
         PartyApi.latestLabel = "2.0.0";
         Application app = RuntimeEnvironment.getApplication();

@@ -121,6 +121,27 @@ public final class UnionApi {
         api("GET", "app/service", r -> ok("", JsonParser.parseString(file("service.json"))));
         api("GET", "app/my", r -> ok("", JsonParser.parseString(file("my.json"))));
         api("GET", "files/*", r -> new StubServer.Reply(200, "application/vnd.android.package-archive", apk()));
+
+        // News lists (the home tab's hotViews URLs, InformationListFragment2): the rows of a
+        // category (cateId) or whose title holds the search key, a page (page, size; 1 and 10 by
+        // default) at a time, in {list, total}.
+        api("GET", "app/news", r -> {
+            String cateId = r.query.getOrDefault("cateId", "");
+            String search = r.query.getOrDefault("search", "");
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement row : JsonParser.parseString(file("news.json")).getAsJsonArray()) {
+                JsonObject o = row.getAsJsonObject();
+                if ((cateId.isEmpty() || cateId.equals(text(o, "cateId"))) && text(o, "title").contains(search)) rows.add(o);
+            }
+            int size = Integer.parseInt(r.query.getOrDefault("size", "10"));
+            int from = Math.min(rows.size(), (Integer.parseInt(r.query.getOrDefault("page", "1")) - 1) * size);
+            JsonArray list = new JsonArray();
+            rows.subList(from, Math.min(rows.size(), from + size)).forEach(list::add);
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.addProperty("total", rows.size());
+            return ok("", data);
+        });
         server.route("GET", "img/*", r -> new StubServer.Reply(200, "image/png", bytes("img.png")));
         server.route("GET", "uploads/*", r -> new StubServer.Reply(200, "image/png", uploads.getOrDefault(r.path, new byte[0])));
     }

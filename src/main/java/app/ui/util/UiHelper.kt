@@ -117,7 +117,7 @@ object UiHelper {
         // Statuses are kept as one concatenated string, each added one followed by ","
         var result = SpUtils.getString("information_status").let {
             if (it.isNullOrEmpty()) {
-                status
+                "$status,"
             } else {
                 // This return leaves addStatus itself, so a status already present leaves the
                 // stored string unchanged.

@@ -25,8 +25,9 @@ object ViewUtils2 {
     @JvmStatic
     fun dpUnit(): Int = BaseApp.getInstance().resources.displayMetrics.density.toInt()
 
+    /** One dp in pixels, as its callers size views with it (`2 * getDpi()` = 2 dp). */
     @JvmStatic
-    fun getDpi(): Int = BaseApp.getInstance().resources.displayMetrics.densityDpi
+    fun getDpi(): Int = dpUnit()
 
     @JvmStatic
     fun getDrawable(id: Int): Drawable = ContextCompat.getDrawable(BaseApp.getInstance(), id)!!

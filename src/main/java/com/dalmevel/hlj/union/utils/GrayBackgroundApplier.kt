@@ -20,7 +20,8 @@ class GrayBackgroundApplier{
         override fun invoke(p1: ApiException) {}
     }
 
-     fun applyGrayBackground(scope: CoroutineScope, layout: ViewGroup) {
+     /** [onFlag] hears whether the flag turned grey mode on, e.g. for a bar outside [layout]. */
+     fun applyGrayBackground(scope: CoroutineScope, layout: ViewGroup, onFlag: (Boolean) -> Unit = {}) {
          // Request failures go to a handler that discards them, leaving the layout's current
          // colors unchanged.
          val handler = ApiExceptionHandler(IgnoreErrors)
@@ -46,6 +47,7 @@ class GrayBackgroundApplier{
                 // The layer paint's filter applies when the layer is composited, so one call
                 // recolors every child view at once.
                 layout.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
+                onFlag(1 == data)
             }
         }
     }

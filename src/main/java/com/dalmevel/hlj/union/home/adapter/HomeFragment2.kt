@@ -30,6 +30,7 @@ import app.network.api.ApiExceptionHandler
 import app.pager.FragmentListAdapter
 import app.ui.ext.showErrorToast
 import app.ui.util.ScreenUtil
+import com.dalmevel.hlj.union.MainActivity
 import com.dalmevel.hlj.union.R
 import com.dalmevel.hlj.union.api.ApiService
 import com.dalmevel.hlj.union.base.BaseFragment
@@ -188,6 +189,10 @@ class HomeFragment2 : BaseFragment() {
                 }
             })
         }
+        requireView().findViewById<RecyclerView>(R.id.home_worker_rv).apply {
+            layoutManager = columnLayoutManager
+            adapter = workerAdapter
+        }
         requireView().findViewById<RecyclerView>(R.id.rv_column).apply {
             layoutManager = GridLayoutManager(mContext, 2)
             adapter = columnAdapterSecond
@@ -286,9 +291,11 @@ class HomeFragment2 : BaseFragment() {
         }
     }
 
-    /** Called by MainActivity on every tab change: the page follows the server's black flag again. */
+    /** Called by MainActivity on every tab change: the page and the tab bar follow the server's black flag again. */
     fun initRootView() {
-        GrayBackgroundApplier().applyGrayBackground(this, requireView() as ViewGroup)
+        GrayBackgroundApplier().applyGrayBackground(this, requireView() as ViewGroup) {
+            (activity as? MainActivity)?.setBottomLayoutGrayscale(it)
+        }
     }
 
     override fun onEmptyRetry() {

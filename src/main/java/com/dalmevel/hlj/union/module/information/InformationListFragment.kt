@@ -61,35 +61,7 @@ class InformationListFragment : BaseListFragment() {
         loadData()
     }
 
-    private fun loadData() = launch(ApiExceptionHandler {
-        showError()
-    }) {
-        val serviceRsp = withContext(dispatcher) {
-            ApiClientFactory.create(ApiService::class.java).getByUrl(url)
-        }
-
-        hideLoading()
-
-        // If data is null or has no "list" array, the parse yields null and nothing changes: the
-        // old items stay and no empty view is shown.
-        serviceRsp.data?.let {
-            Gson().fromJson<ArrayList<InformationModel>>(
-                it.getAsJsonArray("list"),
-                object : TypeToken<ArrayList<InformationModel?>>() {}.type
-            )?.let {
-                // Clear before adding so that a retry replaces the items instead of appending to
-                // them.
-                dataList.clear()
-                dataList.addAll(it)
-                adapter.setList(dataList)
-
-                // An empty array still clears the old items, then switches to the empty view.
-                if (it.isEmpty()) {
-                    showEmpty()
-                }
-            }
-        }
-    }
+    private fun loadData() = loadInformation(url, dataList, adapter)
 
     override fun loadMoreData() {
         onPageSelected(1)
@@ -103,5 +75,36 @@ class InformationListFragment : BaseListFragment() {
     override fun onErrorRetry() {
         initData()
         loadData()
+    }
+}
+
+/** GET [url] and show its news rows (data.list) through [adapter]; InformationListFragment2 loads its list the same way. */
+fun BaseListFragment.loadInformation(url: String, dataList: MutableList<InformationModel?>, adapter: InformationAdapter) = launch(ApiExceptionHandler {
+    showError()
+}) {
+    val serviceRsp = withContext(dispatcher) {
+        ApiClientFactory.create(ApiService::class.java).getByUrl(url)
+    }
+
+    hideLoading()
+
+    // If data is null or has no "list" array, the parse yields null and nothing changes: the
+    // old items stay and no empty view is shown.
+    serviceRsp.data?.let {
+        Gson().fromJson<ArrayList<InformationModel>>(
+            it.getAsJsonArray("list"),
+            object : TypeToken<ArrayList<InformationModel?>>() {}.type
+        )?.let {
+            // Clear before adding so that a retry replaces the items instead of appending to
+            // them.
+            dataList.clear()
+            dataList.addAll(it)
+            adapter.setList(dataList)
+
+            // An empty array still clears the old items, then switches to the empty view.
+            if (it.isEmpty()) {
+                showEmpty()
+            }
+        }
     }
 }

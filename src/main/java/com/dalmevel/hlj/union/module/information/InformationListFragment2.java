@@ -1,5 +1,6 @@
 package com.dalmevel.hlj.union.module.information;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -28,6 +29,8 @@ public final class InformationListFragment2 extends BaseListFragment {
     public static final Companion Companion = new Companion();
     private List<InformationModel> infoList;
     private InformationAdapter adapter;
+    private String cateId;
+    private String searchKey;
     public Map<Integer, View> viewCache14;
 
     public InformationListFragment2() {
@@ -77,11 +80,13 @@ public final class InformationListFragment2 extends BaseListFragment {
     }
 
     /**
-     * Needs initView to have created the adapter first; otherwise a null adapter is set.
+     * Needs initView to have created the adapter and read the arguments first.
      */
     @Override
     public void initRootView() {
         ((RecyclerView) _$_findCachedViewById(ViewIds.base_rv)).setAdapter(this.adapter);
+        // The news of the category, or those the search key finds.
+        InformationListFragmentKt.loadInformation(this, "app/news?cateId=" + Uri.encode(this.cateId) + "&search=" + Uri.encode(this.searchKey), this.infoList, this.adapter);
     }
 
     @Override
@@ -105,11 +110,11 @@ public final class InformationListFragment2 extends BaseListFragment {
         InformationAdapter informationAdapter = new InformationAdapter(list);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            arguments.getString(NEWS_TYPE);
+            this.cateId = arguments.getString(NEWS_TYPE);
         }
         Bundle arguments2 = getArguments();
         if (arguments2 != null) {
-            arguments2.getString(SEARCH_KEY);
+            this.searchKey = arguments2.getString(SEARCH_KEY);
         }
         Bundle arguments3 = getArguments();
         if (arguments3 != null) {

@@ -37,12 +37,10 @@ class InformationProvider1 : BaseItemProvider<InformationModel>() {
     /**
      * The adapter only produces 1 when templateType is 1 and infoType is outside 1–4.
      */
-    override fun getItemViewType(): Int {
-        return InformationModel.SHOW_TYPE_01
-    }
+    override val itemViewType: Int
+        get() = InformationModel.SHOW_TYPE_01
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_information_template01
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_information_template01
 
 }

@@ -2,7 +2,7 @@ package com.dalmevel.hlj.union.module.home_tab.home
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.custom.baselib.utils.DensityUtil
+import app.ui.util.ScreenUtil
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.fresco.helper.Phoenix
 import com.dalmevel.hlj.union.R
@@ -12,7 +12,7 @@ class HomeColumnAdapter(list: MutableList<HomeModel.HomeColumn>) : BaseQuickAdap
     override fun convert(holder: BaseViewHolder, item: HomeModel.HomeColumn) {
         // Each cell is one fifth of the screen width, set on every bind; a 1080 px screen gives
         // 216 px.
-        holder.itemView.layoutParams.width = DensityUtil.getScreenWidth(context) / 5
+        holder.itemView.layoutParams.width = ScreenUtil.getScreenWidth(context) / 5
 
         holder.getView<SimpleDraweeView>(R.id.item_sdv).let {
             Phoenix.with(it).load(item.logo)

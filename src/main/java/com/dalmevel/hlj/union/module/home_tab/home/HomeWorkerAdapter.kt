@@ -2,7 +2,7 @@ package com.dalmevel.hlj.union.module.home_tab.home
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.custom.baselib.utils.DensityUtil
+import app.ui.util.ScreenUtil
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.fresco.helper.Phoenix
 import com.dalmevel.hlj.union.R
@@ -13,12 +13,12 @@ import com.dalmevel.hlj.union.R
 class HomeWorkerAdapter(list: MutableList<HomeModel.HomeWorker>) : BaseQuickAdapter<HomeModel.HomeWorker, BaseViewHolder>(R.layout.layout_home_worker_item, list) {
     override fun convert(holder: BaseViewHolder, item: HomeModel.HomeWorker) {
         if (holder.adapterPosition == 0) {
-            holder.itemView.setPadding(DensityUtil.dp2px(context, 5f), 0, 0, 0)
+            holder.itemView.setPadding(ScreenUtil.dpToPx(context, 5f), 0, 0, 0)
         }
         // The first item gets 5 dp of left padding and the last gets 5 dp of right padding. With a
         // single item, this call overwrites the left padding.
         if (holder.adapterPosition == data.size - 1) {
-            holder.itemView.setPadding(0, 0, DensityUtil.dp2px(context, 5f), 0)
+            holder.itemView.setPadding(0, 0, ScreenUtil.dpToPx(context, 5f), 0)
         }
 
         holder.getView<SimpleDraweeView>(R.id.item_sdv).let {

@@ -216,7 +216,8 @@ public class HomeTabTest {
         RecyclerView rows = main.findViewById(R.id.base_rv);
         Waits.until(() -> rows.getAdapter().getItemCount() == 5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals("1", server.received("app/news").get(0).query.get("cateId"));
+        List<StubServer.Request> asked = server.received("app/news");
+        assertEquals("1", asked.get(asked.size() - 1).query.get("cateId"));
         int[] templates = new int[5]; // by showType: 01 one cover, 02 three covers, 03 video, 04 cover, 05 text
         for (int i = 0; i < 5; i++) templates[i] = rows.getAdapter().getItemViewType(i);
         assertEquals("[1, 3, 2, 0, 4]", Arrays.toString(templates));

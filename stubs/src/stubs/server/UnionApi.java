@@ -28,6 +28,8 @@ public final class UnionApi {
     public static volatile int blackFlag = 0;
     /** The newest version code; GET app/version offers it when the app sends a lower one. */
     public static volatile int latestVersion;
+    /** Paths that answer code 500 (a server fault) while listed. */
+    public static final java.util.Set<String> down = ConcurrentHashMap.newKeySet();
 
     static final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     static final Map<String, String> tokens = new ConcurrentHashMap<>();
@@ -170,8 +172,8 @@ public final class UnionApi {
     }
 
     private static void api(String method, String path, StubServer.Handler handler) {
-        server.route(method, path, r -> sign(r).equals(r.header("sign")) ? handler.handle(r)
-                : StubServer.Reply.envelope(403, "签名错误", null));
+        server.route(method, path, r -> !sign(r).equals(r.header("sign")) ? StubServer.Reply.envelope(403, "签名错误", null)
+                : down.contains(path) ? StubServer.Reply.envelope(500, "服务器繁忙", null) : handler.handle(r));
     }
 
     /** Keeps an uploaded file's bytes and gives the address it is served at. */

@@ -117,7 +117,7 @@ class ServiceFragment : BaseFragment() {
         response.data?.let { data ->
             serviceData.clear()
             serviceData.addAll(data)
-            serviceAdapter.setNewData(serviceData)
+            serviceAdapter.setList(serviceData)
 
             // One tab per service, in list order, so a tab index equals its adapter position; the
             // tab and scroll sync rely on this.

@@ -111,7 +111,7 @@ class MyFragment : BaseFragment() {
             my_msg_tv.text = itemList[3].name
         }
 
-        myListAdapter.setNewData(columnList)
+        myListAdapter.setList(columnList)
     }
 
     private fun getUrlInfo():Job{

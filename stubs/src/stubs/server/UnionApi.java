@@ -106,7 +106,7 @@ public final class UnionApi {
         });
         api("POST", "svc/admin/sys/oss/upload", r -> {
             JsonObject data = new JsonObject();
-            data.addProperty("url", keep(r));
+            data.addProperty("src", keep(r));
             return ok("上传成功", data);
         });
         api("POST", "svc/api/app/updateUserPhone", r -> ok("修改成功", null));
@@ -179,8 +179,7 @@ public final class UnionApi {
     /** Keeps an uploaded file's bytes and gives the address it is served at. */
     private static String keep(StubServer.Request r) {
         String path = "uploads/" + UUID.randomUUID() + ".png";
-        byte[] file = null;
-        for (byte[] part : r.parts().values()) file = part;
+        byte[] file = r.parts().get("file");
         uploads.put(path, file == null ? new byte[0] : file);
         return server.url() + path;
     }

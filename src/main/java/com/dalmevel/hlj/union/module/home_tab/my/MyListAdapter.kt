@@ -8,7 +8,7 @@ import com.facebook.fresco.helper.Phoenix
 import com.dalmevel.hlj.union.R
 
 class MyListAdapter(dataList: List<MyColumnModel>) :
-    BaseQuickAdapter<MyColumnModel, BaseViewHolder>(R.layout.layout_my_item, dataList) {
+    BaseQuickAdapter<MyColumnModel, BaseViewHolder>(R.layout.layout_my_item, dataList as MutableList) {
     override fun convert(holder: BaseViewHolder, item: MyColumnModel) {
 
         val tv = holder.getView<TextView>(R.id.tv_name);

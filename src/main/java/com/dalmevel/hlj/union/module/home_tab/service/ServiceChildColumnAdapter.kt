@@ -11,7 +11,7 @@ import com.dalmevel.hlj.union.module.home_tab.my.MyColumnModel
  * Grid cell for one child column inside a ServiceColumnAdapter row.
  */
 class ServiceChildColumnAdapter(dataList: List<MyColumnModel>) :
-    BaseQuickAdapter<MyColumnModel, BaseViewHolder>(R.layout.layout_service_child_item, dataList) {
+    BaseQuickAdapter<MyColumnModel, BaseViewHolder>(R.layout.layout_service_child_item, dataList as MutableList) {
     override fun convert(holder: BaseViewHolder, item: MyColumnModel) {
         holder.setText(R.id.column_name, item.name)
         // Only the logo URL is loaded; logoRes is ignored here.

@@ -11,7 +11,7 @@ class ServiceColumnAdapter(
     var dataList: List<ServiceModel>,
     var invoke: (model: MyColumnModel?) -> Unit
 ) :
-    BaseQuickAdapter<ServiceModel, BaseViewHolder>(R.layout.layout_service_item, dataList) {
+    BaseQuickAdapter<ServiceModel, BaseViewHolder>(R.layout.layout_service_item, dataList as MutableList) {
 
     override fun convert(holder: BaseViewHolder, item: ServiceModel) {
         holder.setText(R.id.tv_title, item.name)

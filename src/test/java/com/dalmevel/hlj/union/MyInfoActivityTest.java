@@ -21,9 +21,11 @@ import android.widget.TextView;
 
 import com.dalmevel.hlj.union.module.home_tab.my.MyInfoActivity;
 import com.dalmevel.hlj.union.module.home_tab.my.UpdateActivity;
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import stubs.server.StubServer;
 import stubs.server.UnionApi;
@@ -51,9 +55,21 @@ import support.Waits;
 public class MyInfoActivityTest {
     private StubServer server;
 
+    private final Map<String, JsonObject> stored = new HashMap<>();
+
     @Before
     public void startServer() {
         server = Waits.server();
+        for (String account : new String[]{"13800000001", "13800000002"}) stored.put(account, UnionApi.user(account).deepCopy());
+    }
+
+    /** The server's users as they were, for the tests that read them. */
+    @After
+    public void restoreUsers() {
+        stored.forEach((account, copy) -> {
+            UnionApi.user(account).entrySet().clear();
+            copy.entrySet().forEach(e -> UnionApi.user(account).add(e.getKey(), e.getValue()));
+        });
     }
 
     private static MyInfoActivity open() {

@@ -28,6 +28,8 @@ public final class UnionApi {
     public static volatile int blackFlag = 0;
     /** The newest version code; GET app/version offers it when the app sends a lower one. */
     public static volatile int latestVersion;
+    /** Paths that answer code 500 (a server fault) while listed. */
+    public static final java.util.Set<String> down = ConcurrentHashMap.newKeySet();
 
     static final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     static final Map<String, String> tokens = new ConcurrentHashMap<>();
@@ -104,7 +106,7 @@ public final class UnionApi {
         });
         api("POST", "svc/admin/sys/oss/upload", r -> {
             JsonObject data = new JsonObject();
-            data.addProperty("url", keep(r));
+            data.addProperty("src", keep(r));
             return ok("上传成功", data);
         });
         api("POST", "svc/api/app/updateUserPhone", r -> ok("修改成功", null));
@@ -191,15 +193,14 @@ public final class UnionApi {
     }
 
     private static void api(String method, String path, StubServer.Handler handler) {
-        server.route(method, path, r -> sign(r).equals(r.header("sign")) ? handler.handle(r)
-                : StubServer.Reply.envelope(403, "签名错误", null));
+        server.route(method, path, r -> !sign(r).equals(r.header("sign")) ? StubServer.Reply.envelope(403, "签名错误", null)
+                : down.contains(path) ? StubServer.Reply.envelope(500, "服务器繁忙", null) : handler.handle(r));
     }
 
     /** Keeps an uploaded file's bytes and gives the address it is served at. */
     private static String keep(StubServer.Request r) {
         String path = "uploads/" + UUID.randomUUID() + ".png";
-        byte[] file = null;
-        for (byte[] part : r.parts().values()) file = part;
+        byte[] file = r.parts().get("file");
         uploads.put(path, file == null ? new byte[0] : file);
         return server.url() + path;
     }

@@ -34,8 +34,6 @@ class InformationListFragment : BaseListFragment() {
     override fun getTopLayoutId() = 0
 
     override fun initView() {
-        initData()
-
         // If there are no arguments, calling toString() on the null result gives the text "null",
         // not an empty string.
         url = arguments?.getString("url", "").toString()
@@ -56,42 +54,14 @@ class InformationListFragment : BaseListFragment() {
         requireView().findViewById<RecyclerView>(ViewIds.base_rv).adapter = adapter
 
         requireView().findViewById<SmartRefreshLayout>(ViewIds.base_refresh_layout).apply {
-            g(false)
-            f(false)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
         }
 
         loadData()
     }
 
-    private fun loadData() = launch(ApiExceptionHandler {
-        showError()
-    }) {
-        val serviceRsp = withContext(dispatcher) {
-            ApiClientFactory.create(ApiService::class.java).getByUrl(url)
-        }
-
-        hideLoading()
-
-        // If data is null or has no "list" array, the parse yields null and nothing changes: the
-        // old items stay and no empty view is shown.
-        serviceRsp.data?.let {
-            Gson().fromJson<ArrayList<InformationModel>>(
-                it.getAsJsonArray("list"),
-                object : TypeToken<ArrayList<InformationModel?>>() {}.type
-            )?.let {
-                // Clear before adding so that a retry replaces the items instead of appending to
-                // them.
-                dataList.clear()
-                dataList.addAll(it)
-                adapter.a(dataList)
-
-                // An empty array still clears the old items, then switches to the empty view.
-                if (it.isEmpty()) {
-                    showEmpty()
-                }
-            }
-        }
-    }
+    private fun loadData() = loadInformation(url, dataList, adapter)
 
     override fun loadMoreData() {
         onPageSelected(1)
@@ -105,5 +75,36 @@ class InformationListFragment : BaseListFragment() {
     override fun onErrorRetry() {
         initData()
         loadData()
+    }
+}
+
+/** GET [url] and show its news rows (data.list) through [adapter]; InformationListFragment2 loads its list the same way. */
+fun BaseListFragment.loadInformation(url: String, dataList: MutableList<InformationModel?>, adapter: InformationAdapter) = launch(ApiExceptionHandler {
+    showError()
+}) {
+    val serviceRsp = withContext(dispatcher) {
+        ApiClientFactory.create(ApiService::class.java).getByUrl(url)
+    }
+
+    hideLoading()
+
+    // If data is null or has no "list" array, the parse yields null and nothing changes: the
+    // old items stay and no empty view is shown.
+    serviceRsp.data?.let {
+        Gson().fromJson<ArrayList<InformationModel>>(
+            it.getAsJsonArray("list"),
+            object : TypeToken<ArrayList<InformationModel?>>() {}.type
+        )?.let {
+            // Clear before adding so that a retry replaces the items instead of appending to
+            // them.
+            dataList.clear()
+            dataList.addAll(it)
+            adapter.setList(dataList)
+
+            // An empty array still clears the old items, then switches to the empty view.
+            if (it.isEmpty()) {
+                showEmpty()
+            }
+        }
     }
 }

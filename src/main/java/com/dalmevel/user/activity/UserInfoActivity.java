@@ -732,7 +732,7 @@ public class UserInfoActivity extends BaseActivity {
                         partyOrgBean.setDictName(JsonUtils.getValueFromJSONObject(jsonArray.getJSONObject(i), "fullname"));
                         partyOrgBeans.add(partyOrgBean);
                     }
-                    saveUserApiData(requestName, FastJsonUtils.listToJSONArray(partyOrgBeans));
+                    saveUserApiData(requestName, jsonString);
                 }
                 // Names are filled only once the organisation list has arrived, so both sources
                 // are available to fillDictNames.

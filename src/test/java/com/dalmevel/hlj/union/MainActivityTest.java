@@ -112,14 +112,19 @@ public class MainActivityTest {
     @Test
     public void aStoredUserIsRefreshedFromTheServer() {
         Session.signIn("13800000002");
+        String nickname = UnionApi.user("13800000002").get("nickname").getAsString();
         UnionApi.user("13800000002").addProperty("nickname", "老李");
-        int before = server.received("user/getAppUser").size();
+        try {
+            int before = server.received("user/getAppUser").size();
 
-        open(true);
+            open(true);
 
-        Waits.until(() -> "老李".equals(App.getInstance().getUserInfo().getNickname()));
-        assertEquals(before + 1, server.received("user/getAppUser").size());
-        assertEquals(server.received("user/getAppUser").get(before).header("token"), SpUtils.getString("login_user_token"));
+            Waits.until(() -> "老李".equals(App.getInstance().getUserInfo().getNickname()));
+            assertEquals(before + 1, server.received("user/getAppUser").size());
+            assertEquals(server.received("user/getAppUser").get(before).header("token"), SpUtils.getString("login_user_token"));
+        } finally {
+            UnionApi.user("13800000002").addProperty("nickname", nickname);
+        }
     }
 
     @Test

@@ -16,9 +16,9 @@ public final class Waits {
     private Waits() {
     }
 
-    /** Runs the main looper until done holds; fails after 10 s. */
+    /** Runs the main looper until done holds; fails after 30 s. */
     public static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();

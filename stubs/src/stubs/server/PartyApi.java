@@ -55,6 +55,10 @@ public final class PartyApi {
         // 通讯录: the branch committee and the party members, of the user's branch or of the one in the path
         party("GET", "app/partyBatchMember*", (r, user) -> ok("", JsonParser.parseString(file("branch_members.json")).getAsJsonObject().get("committee")));
         party("GET", "app/partyMember*", (r, user) -> ok("", JsonParser.parseString(file("branch_members.json")).getAsJsonObject().get("members")));
+        // 个人信息: the dictionaries of its pickers and the organisations (支委会) to belong to
+        JsonObject userInfo = JsonParser.parseString(file("user_info.json")).getAsJsonObject();
+        party("GET", "app/getUserDict", (r, user) -> ok("", userInfo.get("userDict")));
+        party("GET", "partyOrg/getBranchCommitteeList", (r, user) -> ok("", userInfo.get("branchCommittee")));
         // 扫一扫: the scanned meeting code is a check-in address on this server
         party("GET", "conference/checkIn", (r, user) -> ok("签到成功", null));
         server.route("GET", "gbs/files/*", r -> new StubServer.Reply(200, "application/vnd.android.package-archive", new byte[64 * 1024]));

@@ -21,10 +21,6 @@ public final class JPushDelivery {
         deliver(context, receiver -> receiver.onRegister(context, registrationId));
     }
 
-    public static void notificationArrived(Context context, NotificationMessage message) {
-        deliver(context, receiver -> receiver.onNotifyMessageArrived(context, message));
-    }
-
     /** The user tapped a notification. */
     public static void notificationOpened(Context context, NotificationMessage message) {
         deliver(context, receiver -> receiver.onNotifyMessageOpened(context, message));

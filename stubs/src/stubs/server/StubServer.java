@@ -5,6 +5,7 @@
 package stubs.server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -105,7 +106,7 @@ public final class StubServer {
             JsonObject o = new JsonObject();
             o.addProperty("code", code);
             o.addProperty("msg", msg);
-            if (data != null) o.add("data", data);
+            o.add("data", data == null ? JsonNull.INSTANCE : data);
             return json(200, o.toString());
         }
     }

@@ -31,11 +31,11 @@ public final class JsonResponseBodyConverter<T> implements Converter<ResponseBod
             String src = value.string();
             Logger.json(src);
             JsonObject json = new JsonParser().parse(src).getAsJsonObject();
-            if (json.has("data") && json.get("data").isJsonNull()) {
+            if (json.get("data").isJsonNull()) {
                 json.remove("data");
             }
             int code = json.getAsJsonPrimitive("code").getAsInt();
-            String msg = json.has("msg") ? json.get("msg").getAsString() : "";
+            String msg = json.get("msg").getAsString();
             if (200 == code || code == 0) {
                 return this.gson.fromJson(json.toString(), type);
             } else {

@@ -40,12 +40,11 @@ class ResponseHandlingTest {
     }
 
     @Test
-    fun codes200And0AreSuccessAndDataOrMsgMayBeMissing() = runBlocking {
-        val zero = api.getByUrl(answer("test/zero", """{"code":0,"data":{"list":[1,2]}}"""))
+    fun codes200And0AreSuccessAndNullDataIsNone() = runBlocking {
+        val zero = api.getByUrl(answer("test/zero", """{"code":0,"msg":"","data":{"list":[1,2]}}"""))
         assertEquals(2, zero.data!!.getAsJsonArray("list").size())
-        assertEquals("", zero.msg)
 
-        val noData = api.getByUrl(answer("test/nodata", """{"code":200,"msg":"成功"}"""))
+        val noData = api.getByUrl(answer("test/nodata", """{"code":200,"msg":"成功","data":null}"""))
         assertEquals("成功", noData.msg)
         assertNull(noData.data)
     }

@@ -302,7 +302,7 @@ public class AllNewsDetailsActivity extends BaseActivity {
             }else{
                 actionLayout.setVisibility(View.VISIBLE);
             }
-            if(StringUtils.isStringToNUll((String) details.getSharePicture())){
+            if(StringUtils.isStringToNUll(details.getSharePicture())){
                 shareIcon = BitmapUtils.resToByte(this, ImageIds.default_head);
             }
         }

@@ -14,7 +14,7 @@ public class DetailsInfo extends BaseInfo {
     private int liked;
     private int likeUp;
     private int share;
-    private Object sharePicture;
+    private String sharePicture;
     private String shareUrl;
     private String shareTitle;
     private String shareDescribe;
@@ -83,11 +83,11 @@ public class DetailsInfo extends BaseInfo {
         this.share = share;
     }
 
-    public Object getSharePicture() {
+    public String getSharePicture() {
         return sharePicture;
     }
 
-    public void setSharePicture(Object sharePicture) {
+    public void setSharePicture(String sharePicture) {
         this.sharePicture = sharePicture;
     }
 

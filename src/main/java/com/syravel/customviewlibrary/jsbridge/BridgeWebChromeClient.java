@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * Hands the page's file chooser, new or legacy form, to openChooseFile.
+ * Hands the page's file chooser to openChooseFile.
  */
 public class BridgeWebChromeClient extends WebChromeClient {
 
@@ -14,10 +14,6 @@ public class BridgeWebChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
         openChooseFile(webView, filePathCallback, null);
         return true;
-    }
-
-    public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
-        openChooseFile(null, null, uploadMsg);
     }
 
     public void openChooseFile(WebView webView, ValueCallback<Uri[]> uploadMsg, ValueCallback<Uri> filePathCallback) {

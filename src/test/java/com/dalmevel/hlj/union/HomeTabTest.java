@@ -154,6 +154,8 @@ public class HomeTabTest {
         tap(item(main, R.id.home_column_vp, "会员卡"));
         assertNull(opened(main));
         assertTrue(popupText().contains("您尚未认证会员,请前往认证!"));
+        tap(MainActivityTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去认证"));
+        assertEquals("https://app.union.example/initiate/appMemberCertification?token={0}", opened(main).getStringExtra("news_url"));
 
         Session.signIn("13800000001"); // a member
         tap(item(main, R.id.home_column_vp, "会员卡"));

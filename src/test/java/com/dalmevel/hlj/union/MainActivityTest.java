@@ -15,6 +15,7 @@ import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -146,7 +147,7 @@ public class MainActivityTest {
             archive.signatures = new Signature[]{signer};
             find(popup, "确定").performClick();
             Waits.until(() -> main.getSupportFragmentManager().findFragmentByTag("progressDialog") != null);
-            ProgressDialogFragment progress = (ProgressDialogFragment) main.getSupportFragmentManager().findFragmentByTag("progressDialog");
+            ProgressBar progress = ((ProgressDialogFragment) main.getSupportFragmentManager().findFragmentByTag("progressDialog")).getDialog().findViewById(R.id.item_pb);
             File[] apk = {null};
             Waits.until(() -> {
                 File[] files = main.getExternalCacheDir().listFiles((dir, name) -> name.endsWith(".apk"));

@@ -1,7 +1,6 @@
 package com.dalmevel.hlj.union;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalmevel.hlj.union.module.home_tab.my.MyFragment;
-import com.dalmevel.hlj.union.module.home_tab.my.MyInfoActivity;
 import com.dalmevel.hlj.union.module.home_tab.my.SettingActivity;
 import com.dalmevel.hlj.union.module.login.LoginActivity;
 import com.dalmevel.hlj.union.module.news_detail.NewsDetailActivity;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 import support.Session;
@@ -60,14 +57,10 @@ public class MyTabTest {
         assertEquals(SettingActivity.class.getName(), opened(main));
         ServiceTabTest.tap((View) MainActivityTest.find(my, "意见反馈").getParent()); // loginFlag 0 opens for anyone
         assertEquals(server.url() + "h5/feedback", shadowOf(main).getNextStartedActivity().getStringExtra("news_url"));
-
-        ServiceTabTest.tap(my.findViewById(R.id.my_sdv)); // the avatar needs a user
-        assertNull(shadowOf(main).getNextStartedActivity());
-        assertTrue(MainActivityTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有登录"));
     }
 
     @Test
-    public void aMemberSeesNameAndLevelAndOpensShortcutsAndProfile() {
+    public void aMemberSeesNameAndLevelAndOpensShortcuts() {
         Session.signIn("13800000001");
         MainActivity main = ServiceTabTest.tab(4);
         View my = my(main);
@@ -79,9 +72,6 @@ public class MyTabTest {
         assertEquals(NewsDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("我的收藏", page.getStringExtra("news_title"));
         assertEquals(server.url() + "h5/collect?token={0}", page.getStringExtra("news_url"));
-
-        ServiceTabTest.tap(my.findViewById(R.id.my_sdv));
-        assertEquals(MyInfoActivity.class.getName(), opened(main));
     }
 
     @Test

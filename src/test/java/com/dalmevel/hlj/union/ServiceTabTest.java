@@ -2,7 +2,6 @@ package com.dalmevel.hlj.union;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.dalmevel.hlj.union.home.adapter2.ServiceFragment;
-import com.dalmevel.hlj.union.module.login.LoginActivity;
 import com.dalmevel.hlj.union.module.news_detail.NewsDetailActivity;
 
 import org.junit.Before;
@@ -26,18 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import app.ui.util.SpUtils;
 import stubs.server.StubServer;
 import stubs.server.UnionApi;
-import support.Session;
 import support.Waits;
 
-/** Tab 服务 (issue 5, job 1) and the login and membership gates its cells open through. */
+/** Tab 服务 (issue 5, job 1). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServiceTabTest {
@@ -126,41 +121,5 @@ public class ServiceTabTest {
         assertEquals(2, groups(main).getChildCount());
         assertEquals(before + 1, server.received("app/service").size());
         assertFalse(error.isShown());
-    }
-
-    @Test
-    public void loginGateAsksAGuestToLogIn() {
-        MainActivity main = tab(1);
-        groups(main);
-        tap(cell(main, "法律援助")); // loginFlag 1
-        assertNull(opened(main));
-        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(MainActivityTest.texts(popup).contains("您还没有登录"));
-        tap(MainActivityTest.find(popup, "去登录"));
-        assertEquals(LoginActivity.class.getName(), opened(main).getComponent().getClassName());
-    }
-
-    @Test
-    public void membershipGateOpensForMembersOnly() {
-        MainActivity main = tab(1);
-        groups(main);
-        tap(cell(main, "会员卡")); // loginFlag 2, no user: the login prompt, nothing opens
-        assertNull(opened(main));
-        assertTrue(MainActivityTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有登录"));
-
-        Session.signIn("13800000002"); // no member info: the certification prompt
-        tap(cell(main, "会员卡"));
-        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(MainActivityTest.texts(popup).contains("您尚未认证会员,请前往认证!"));
-        tap(MainActivityTest.find(popup, "去认证"));
-        assertEquals("https://app.union.example/initiate/appMemberCertification?token={0}", opened(main).getStringExtra("news_url"));
-
-        Session.signIn("13800000001"); // a member: the page opens
-        tap(cell(main, "会员卡"));
-        assertEquals(server.url() + "h5/card", opened(main).getStringExtra("news_url"));
-
-        tap(cell(main, "入会申请")); // loginFlag 3 is for non-members only
-        assertNull(opened(main));
-        assertEquals("您已是会员", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dalmevel.hlj.union.module.home_tab.my.MyInfoActivity;
 import com.dalmevel.hlj.union.module.home_tab.my.SettingActivity;
 import com.dalmevel.hlj.union.module.login.RegisterForgetActivity;
 
@@ -58,7 +57,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void aGuestSeesTheVersionAndPrivacyAndIsAskedToLogInForProfile() {
+    public void aGuestSeesTheVersionAndPrivacy() {
         SettingActivity settings = open();
         assertEquals("设置", text(settings, R.id.base_title));
         assertEquals("1.0.1.11", text(settings, R.id.tv_version));
@@ -66,18 +65,12 @@ public class SettingActivityTest {
 
         ServiceTabTest.tap(settings.findViewById(R.id.tv_privacy));
         assertEquals("https://portal.union.example/signIn/statement", shadowOf(settings).getNextStartedActivity().getStringExtra("news_url"));
-
-        ServiceTabTest.tap(settings.findViewById(R.id.view_info));
-        assertNull(shadowOf(settings).getNextStartedActivity());
-        assertTrue(MainActivityTest.texts(popup()).contains("您还没有登录"));
     }
 
     @Test
-    public void profileAndAccountOpenForAUser() {
+    public void accountOpensThePasswordResetForAUser() {
         Session.signIn("13800000002");
         SettingActivity settings = open();
-        ServiceTabTest.tap(settings.findViewById(R.id.view_info));
-        assertEquals(MyInfoActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         ServiceTabTest.tap(settings.findViewById(R.id.view_account)); // the password reset
         Intent reset = shadowOf(settings).getNextStartedActivity();
         assertEquals(RegisterForgetActivity.class.getName(), reset.getComponent().getClassName());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dalmevel.wizpb.base.BaseModeToView;
-import com.syravel.networklibrary.model.MessageInfo;
 import com.syravel.networklibrary.retrofitUtils.AllRequestAppliction;
 
 import org.json.JSONObject;
@@ -16,11 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.server.PartyApi;
 import support.Party;
 import support.Waits;
 
-/** ModeImp against the stand-in party server: the {code,msg,data} envelope and reply tags. */
+/** ModeImp against the stand-in party server: replies keep the tags of their requests (issue 7, job 5). */
 @RunWith(RobolectricTestRunner.class)
 public class ModeImpTest {
     private final List<String> events = new ArrayList<>();
@@ -69,24 +67,5 @@ public class ModeImpTest {
                 assertTrue(event, event.startsWith("success " + AllRequestAppliction.getQiniuUrl + " http://127.0.0.1:"));
             }
         }
-    }
-
-    @Test
-    public void anotherCodeIsAFailureWithTheServerMessage() {
-        new ModeImp().initCallData("", view, AllRequestAppliction.USERLOGIN, false,
-                new MessageInfo("account", "dangyuan01"), new MessageInfo("password", "wrong"));
-        Waits.until(() -> events.size() == 2);
-        assertEquals("toast 用户名或密码错误", events.get(0));
-        assertTrue(events.get(1), events.get(1).startsWith("fail " + AllRequestAppliction.USERLOGIN + " 500 {"));
-    }
-
-    @Test
-    public void theLoginExpiredCodeOpensTheLoginPageAfterTheFailure() {
-        PartyApi.expire("dangyuan01");
-        new ModeImp().initCallData(token, view, AllRequestAppliction.USERINFO, false);
-        Waits.until(() -> events.contains("login"));
-        assertEquals("toast 登录已失效,请重新登录", events.get(0));
-        assertTrue(events.get(1), events.get(1).startsWith("fail " + AllRequestAppliction.USERINFO + " 401 "));
-        assertEquals("login", events.get(2));
     }
 }

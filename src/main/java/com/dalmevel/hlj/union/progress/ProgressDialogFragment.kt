@@ -23,6 +23,4 @@ class ProgressDialogFragment : DialogFragment() {
         this.progress = progress
         dialog?.findViewById<ProgressBar>(R.id.item_pb)?.progress = progress
     }
-
-    fun getProgress(): Int = progress
 }

@@ -53,39 +53,39 @@ public class ActivityNameConfig {
     public String volunteerActivity="VolunteerActivity";
     public String joinPartyCommActivity="JoinPartyCommActivity";
     //主页面(登录后进入)
-    public String mainActivityName="AppMainActivity";
+    public String mainActivityName=appMainActivity;
     //文章详情
-    public String newsDetailsClassName="HomeNewsDetailsActivity";
-    public String articleDetailClassName="HomeNewsDetailsActivity";
-    public String openNewsClassName="HomeNewsDetailsActivity";
-    public String jumpClassName="HomeNewsDetailsActivity";
-    public String detailPage="HomeNewsDetailsActivity";
-    public String h="HomeNewsDetailsActivity";
+    public String newsDetailsClassName=homeNewsDetailsActivity;
+    public String articleDetailClassName=homeNewsDetailsActivity;
+    public String openNewsClassName=homeNewsDetailsActivity;
+    public String jumpClassName=homeNewsDetailsActivity;
+    public String detailPage=homeNewsDetailsActivity;
+    public String h=homeNewsDetailsActivity;
     //搜索
-    public String homeTitleTargetClassName="AllListSearchActivity";
-    public String homeJumpClassName="AllListSearchActivity";
-    public String homeTitleActivity="AllListSearchActivity";
-    public String searchPage="AllListSearchActivity";
+    public String homeTitleTargetClassName=allListSearchActivity;
+    public String homeJumpClassName=allListSearchActivity;
+    public String homeTitleActivity=allListSearchActivity;
+    public String searchPage=allListSearchActivity;
     //扫一扫
-    public String scanClassName="ScannerActivity";
-    public String cameraClassName="ScannerActivity";
-    public String cameraActivity="ScannerActivity";
+    public String scanClassName=scannerActivity;
+    public String cameraClassName=scannerActivity;
+    public String cameraActivity=scannerActivity;
     //管理
-    public String manageTopActionClassName="NoticeActivity";
-    public String themeEducationClassName="ThemeEducationActivity";
-    public String branchLifeClassName="BranchLifeActivity";
-    public String educationTrainingClassName="EducationActivity";
+    public String manageTopActionClassName=noticeActivity;
+    public String themeEducationClassName=themeEducationActivity;
+    public String branchLifeClassName=branchLifeActivity;
+    public String educationTrainingClassName=educationActivity;
     //支部堡垒
-    public String addressBookActivity="PartyBranchListActivity";
-    public String honorRoomActivity="HonorListActivity";
-    public String partyBrandActivity="PartyBrandListActivity";
-    public String joinPartyActivity="WebviewActivity";
+    public String addressBookActivity=partyBranchListActivity;
+    public String honorRoomActivity=honorListActivity;
+    public String partyBrandActivity=partyBrandListActivity;
+    public String joinPartyActivity=webviewActivity;
     //我的
-    public String partyBranchActivity="PartyBranchMemberActivity";
-    public String collectionActivity="UserCollectActivity";
-    public String myCollectionActivity="UserCollectActivity";
-    public String joinPartyDayActivity="JoinPartyCommActivity";
-    public String partyFeeActivity="WebviewActivity";
+    public String partyBranchActivity=partyBranchMemberActivity;
+    public String collectionActivity=userCollectActivity;
+    public String myCollectionActivity=userCollectActivity;
+    public String joinPartyDayActivity=joinPartyCommActivity;
+    public String partyFeeActivity=webviewActivity;
     //本应用中没有的页面
     public String essayActivity="";
     public String testActivity="";

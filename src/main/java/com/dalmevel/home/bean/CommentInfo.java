@@ -37,10 +37,6 @@ public class CommentInfo extends BaseInfo {
         this.content = content;
     }
 
-    public String getAuid() {
-        return auid;
-    }
-
     public void setAuid(String auid) {
         this.auid = auid;
     }

@@ -1,7 +1,6 @@
 package com.dalmevel.hlj.union;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,14 +73,12 @@ public class NewsDetailTest {
     }
 
     @Test
-    public void theJsObjectAnswersLoginTokenUserAndClose() {
+    public void theJsObjectAnswersTokenUserAndClose() {
         NewsDetailActivity page = open("活动", server.url() + "h5/act");
         NewsDetailActivity.JsBridge js = (NewsDetailActivity.JsBridge) shadowOf(web(page)).getJavascriptInterface("sxUnionObject");
-        assertFalse(js.isLogin());
         assertEquals("", js.getLoginToken());
 
         Session.signIn("13800000002");
-        assertTrue(js.isLogin());
         assertEquals(App.getInstance().getToken(), js.getLoginToken());
         js.updateUserInfo("{\"uid\":\"10002\",\"account\":\"13800000002\",\"nickname\":\"小李\"}");
         assertEquals("小李", App.getInstance().getUserInfo().getNickname());

@@ -24,10 +24,6 @@ public abstract class BaseFooterView extends LinearLayout {
         this.onLoadListener = onLoadListener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void startLoad() {
         if (loading) {
             return;

@@ -24,10 +24,6 @@ public abstract class BaseHeaderView extends LinearLayout {
         this.onRefreshListener = onRefreshListener;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     public void startRefresh() {
         if (refreshing) {
             return;

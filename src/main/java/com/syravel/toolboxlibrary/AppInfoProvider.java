@@ -33,7 +33,7 @@ public class AppInfoProvider {
     public static Class getClassInstanceByName(String packageName, String className) {
         try {
             return Class.forName(packageName + "." + className);
-        } catch (ClassNotFoundException | RuntimeException e) {
+        } catch (ClassNotFoundException e) {
             return null;
         }
     }
@@ -42,9 +42,6 @@ public class AppInfoProvider {
      * The SDK screen of this simple name, or null.
      */
     public static Class getClasses(Context context, String className) {
-        if (StringUtils.isStringToNUll(className)) {
-            return null;
-        }
         for (String packageName : SDK_PACKAGES) {
             Class clazz = getClassInstanceByName(packageName, className);
             if (clazz != null) {

@@ -10,15 +10,15 @@ import java.io.Serializable;
 public class IntentDataUtils {
 
     public static String getStringData(Intent intent, String key) {
-        String value = intent == null ? null : intent.getStringExtra(key);
+        String value = intent.getStringExtra(key);
         return value == null ? "" : value;
     }
 
     public static int getIntData(Intent intent, String key) {
-        return intent == null ? 0 : intent.getIntExtra(key, 0);
+        return intent.getIntExtra(key, 0);
     }
 
     public static Serializable getSerializableData(Intent intent, String key) {
-        return intent == null ? null : intent.getSerializableExtra(key);
+        return intent.getSerializableExtra(key);
     }
 }

@@ -148,7 +148,7 @@ public class AppMainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (currentPage != null && currentPage.canGoBack()) {
+        if (currentPage.canGoBack()) {
             currentPage.goBack();
         } else {
             super.onBackPressed();

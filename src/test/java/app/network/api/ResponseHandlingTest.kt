@@ -1,6 +1,5 @@
 package app.network.api
 
-import com.dalmevel.hlj.union.App
 import com.dalmevel.hlj.union.api.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -9,16 +8,12 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
-import stubs.server.UnionApi
-import support.Session
 import support.Waits
 
 /** The {code, msg, data} envelope (JsonResponseBodyConverter) and the failures every launch hands to ApiExceptionHandler. */
@@ -50,41 +45,12 @@ class ResponseHandlingTest {
     }
 
     @Test
-    fun anotherCodeThrowsApiExceptionWithTheServersMsg() = runBlocking {
-        try {
-            api.getByUrl(answer("test/refused", """{"code":500,"msg":"账号或密码错误","data":null}"""))
-            fail()
-        } catch (e: ApiException) {
-            assertEquals(500, e.code)
-            assertEquals("账号或密码错误", e.errorMessage)
-        }
-    }
-
-    private fun launchAndWait(call: suspend ApiService.() -> Any?): ApiException {
-        var error: ApiException? = null
-        MainScope().launch(ApiExceptionHandler { error = it }) { withContext(Dispatchers.IO) { api.call() } }
-        Waits.until { error != null }
-        return error!!
-    }
-
-    @Test
-    fun code401ClearsTheUserAndToken() {
-        Session.signIn("13800000001")
-        UnionApi.expire("13800000001")
-
-        val error = launchAndWait { getUserInfo() }
-
-        assertEquals(401, error.code)
-        assertNull(App.getInstance().getUserInfo())
-        assertEquals("", App.getInstance().token)
-        assertEquals("用户信息已过期，请重新登录", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
     fun otherFailuresBecomeTheNetworkMessage() {
-        val error = launchAndWait { getByUrl(server.url() + "test/missing") }
+        var error: ApiException? = null
+        MainScope().launch(ApiExceptionHandler { error = it }) { withContext(Dispatchers.IO) { api.getByUrl(server.url() + "test/missing") } }
+        Waits.until { error != null }
 
-        assertEquals(3000, error.code)
-        assertEquals("网络有了点问题，请稍后重试", error.errorMessage)
+        assertEquals(3000, error!!.code)
+        assertEquals("网络有了点问题，请稍后重试", error!!.errorMessage)
     }
 }

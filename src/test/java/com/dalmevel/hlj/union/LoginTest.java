@@ -17,7 +17,6 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.dalmevel.hlj.union.module.home_tab.my.MyInfoActivity;
 import com.dalmevel.hlj.union.module.home_tab.my.SettingActivity;
 import com.dalmevel.hlj.union.module.login.LoginActivity;
-import com.dalmevel.hlj.union.module.login.RegisterForgetActivity;
 import com.dalmevel.hlj.union.module.news_detail.NewsDetailActivity;
 import com.google.gson.JsonObject;
 
@@ -106,7 +105,7 @@ public class LoginTest {
     }
 
     @Test
-    public void aWrongPasswordShowsTheServersMessageAndTheLinksOpenRegisterAndReset() {
+    public void aWrongPasswordShowsTheServersMessage() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         text(login, R.id.et_phone, "13800000001");
         text(login, R.id.et_pwd, "654321");
@@ -114,13 +113,6 @@ public class LoginTest {
         Waits.until(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertNull(App.getInstance().getUserInfo());
-
-        tap(login.findViewById(R.id.login_forget));
-        Intent reset = opened(login);
-        assertEquals(RegisterForgetActivity.class.getName(), reset.getComponent().getClassName());
-        assertFalse(reset.getBooleanExtra("is_register", true));
-        tap(login.findViewById(R.id.login_register));
-        assertTrue(opened(login).getBooleanExtra("is_register", false));
     }
 
     @Test

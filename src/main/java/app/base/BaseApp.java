@@ -101,7 +101,7 @@ public class BaseApp extends MultiDexApplication {
             case OFFICIAL:
                 return "https://api.portal.example/";
             case CLOSE_BETA:
-                return "http://api-test.devhost.example:3001/";
+                return "http://api-test.devhost.example:3001";
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -15,7 +15,7 @@ public class NetworkConfig {
     public static final String BASE_RELEASE_HTML = "https://cloud.server.example/wizpbapp/";
 
     public static final String HLJ_DEBUG_URL = "http://192.168.100.110:8080/";
-    public static final String HLJ_RELEASE_URL = "https://api.server.example/";
+    public static final String HLJ_RELEASE_URL = "https://api.server.example";
 
     private static String server() {
         return System.getProperty("server.url");

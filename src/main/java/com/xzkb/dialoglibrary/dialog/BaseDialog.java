@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalmevel.hlj.union.R;
 import com.syravel.toolboxlibrary.InfoDialogListener;
 import com.syravel.toolboxlibrary.StringUtils;
 
@@ -50,5 +51,22 @@ public class BaseDialog extends Dialog {
         if (onClickDialog != null) {
             onClickDialog.onLeftButtonClicked();
         }
+    }
+
+    /**
+     * The left and right buttons' texts; the left one runs leftClicked, the right one the given action.
+     */
+    protected void bindButtons(View.OnClickListener right) {
+        TextView leftTv = findViewById(R.id.dialog_left_tv);
+        TextView rightTv = findViewById(R.id.dialog_right_tv);
+        leftTv.setText(leftData);
+        rightTv.setText(rightData);
+        leftTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                leftClicked();
+            }
+        });
+        rightTv.setOnClickListener(right);
     }
 }

@@ -27,20 +27,10 @@ public class HintDialog extends BaseDialog {
         showText(findViewById(R.id.dialog_title_tv), title);
         bodyTv = findViewById(R.id.body_textview);
         bodyTv.setText(body);
-        TextView leftTv = findViewById(R.id.dialog_left_tv);
-        TextView rightTv = findViewById(R.id.dialog_right_tv);
-        leftTv.setText(leftData);
-        rightTv.setText(rightData);
-        leftTv.setVisibility(showLeftButton ? View.VISIBLE : View.GONE);
-        rightTv.setVisibility(showRightButton ? View.VISIBLE : View.GONE);
+        findViewById(R.id.dialog_left_tv).setVisibility(showLeftButton ? View.VISIBLE : View.GONE);
+        findViewById(R.id.dialog_right_tv).setVisibility(showRightButton ? View.VISIBLE : View.GONE);
         findViewById(R.id.have_button_line_tv).setVisibility(showButtonLine ? View.VISIBLE : View.GONE);
-        leftTv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                leftClicked();
-            }
-        });
-        rightTv.setOnClickListener(new View.OnClickListener() {
+        bindButtons(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

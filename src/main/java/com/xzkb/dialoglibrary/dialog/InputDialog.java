@@ -32,15 +32,7 @@ public class InputDialog extends BaseDialog {
         titleTv.setText(title);
         inputEt.setHint(hintBody);
         clearInputData(inputType, maxLength);
-        ((TextView) findViewById(R.id.dialog_left_tv)).setText(leftData);
-        ((TextView) findViewById(R.id.dialog_right_tv)).setText(rightData);
-        findViewById(R.id.dialog_left_tv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                leftClicked();
-            }
-        });
-        findViewById(R.id.dialog_right_tv).setOnClickListener(new View.OnClickListener() {
+        bindButtons(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

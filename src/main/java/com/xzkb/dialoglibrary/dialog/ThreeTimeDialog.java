@@ -27,15 +27,7 @@ public class ThreeTimeDialog extends BaseDialog {
         setContentView(R.layout.dialog_linkage_layout);
         datePicker = findViewById(R.id.dialog_linkaog_wheelview1);
         ((TextView) findViewById(R.id.dialog_title_tv)).setText(title);
-        ((TextView) findViewById(R.id.dialog_left_tv)).setText(leftData);
-        ((TextView) findViewById(R.id.dialog_right_tv)).setText(rightData);
-        findViewById(R.id.dialog_left_tv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                leftClicked();
-            }
-        });
-        findViewById(R.id.dialog_right_tv).setOnClickListener(new View.OnClickListener() {
+        bindButtons(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -31,15 +31,7 @@ public class TimeDialog extends BaseDialog {
         picker = findViewById(R.id.dialog_wheelview);
         titleTv.setText(title);
         showList();
-        ((TextView) findViewById(R.id.dialog_left_tv)).setText(leftData);
-        ((TextView) findViewById(R.id.dialog_right_tv)).setText(rightData);
-        findViewById(R.id.dialog_left_tv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                leftClicked();
-            }
-        });
-        findViewById(R.id.dialog_right_tv).setOnClickListener(new View.OnClickListener() {
+        bindButtons(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

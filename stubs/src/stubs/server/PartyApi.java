@@ -21,7 +21,9 @@ public final class PartyApi {
     static final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** The version label check4Update offers; the app shows its update dialog when it differs from its own. */
     public static volatile String latestLabel = "";
-    private static StubServer server;
+    /** The articles INDEXARTICLE serves (pages.json's, and those the other areas' installers add). */
+    static final JsonArray articles = new JsonArray();
+    static StubServer server;
 
     private PartyApi() {
     }
@@ -63,6 +65,7 @@ public final class PartyApi {
         party("GET", "conference/checkIn", (r, user) -> ok("签到成功", null));
         server.route("GET", "gbs/files/*", r -> new StubServer.Reply(200, "application/vnd.android.package-archive", new byte[64 * 1024]));
         JsonObject pages = JsonParser.parseString(file("pages.json")).getAsJsonObject();
+        articles.addAll(pages.getAsJsonArray("articles"));
         party("GET", "cms/IndexBanner", (r, user) -> ok("", pages.get("categories")));
         party("GET", "tenantMenu/serviceDict", (r, user) -> ok("", pages.get("serviceDict")));
         party("GET", "sys/dict/getDict", (r, user) -> ok("", pages.has(r.query.get("dictType")) ? pages.get(r.query.get("dictType")) : new JsonArray()));
@@ -73,7 +76,7 @@ public final class PartyApi {
             return ok("", data);
         });
         party("GET", "cms/IndexArticle", (r, user) -> {
-            JsonArray found = match(pages.getAsJsonArray("articles"), r, "categoryId", "tenantCode", "fileType");
+            JsonArray found = match(articles, r, "categoryId", "tenantCode", "fileType");
             JsonObject data = new JsonObject();
             data.add("bannerArticleList", new JsonArray());
             data.add("articleList", page(found, r.query.get("pageIndex"), r.query.get("limit")));
@@ -99,7 +102,7 @@ public final class PartyApi {
     }
 
     /** The items whose value of each given key equals the request's parameter of that name, when the request has it. */
-    private static JsonArray match(JsonArray items, StubServer.Request r, String... keys) {
+    static JsonArray match(JsonArray items, StubServer.Request r, String... keys) {
         JsonArray found = new JsonArray();
         for (JsonElement item : items) {
             boolean ok = true;
@@ -115,36 +118,36 @@ public final class PartyApi {
     }
 
     /** Page (from 1) of limit items, 10 when no limit is given. */
-    private static JsonArray page(JsonArray items, String page, String limit) {
+    static JsonArray page(JsonArray items, String page, String limit) {
         int size = limit == null ? 10 : Integer.parseInt(limit), from = (page == null ? 0 : Integer.parseInt(page) - 1) * size;
         JsonArray part = new JsonArray();
         for (int i = from; i < Math.min(items.size(), from + size); i++) part.add(items.get(i));
         return part;
     }
 
-    private static JsonObject info(JsonObject user) {
+    static JsonObject info(JsonObject user) {
         JsonObject info = user.deepCopy();
         info.remove("password");
         return info;
     }
 
-    private static void party(String method, String path, UserHandler handler) {
+    static void party(String method, String path, UserHandler handler) {
         server.route(method, BASE + path, r -> {
             String account = tokens.get(String.valueOf(r.header("token")));
             return account == null ? StubServer.Reply.envelope(401, "登录已失效,请重新登录", null) : handler.handle(r, users.get(account));
         });
     }
 
-    private static StubServer.Reply ok(String msg, JsonElement data) {
+    static StubServer.Reply ok(String msg, JsonElement data) {
         return StubServer.Reply.envelope(200, msg, data);
     }
 
-    private static String text(JsonObject o, String key) {
+    static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static String file(String name) {
+    static String file(String name) {
         return StubServer.data("party/" + name).replace("{server}", server.url());
     }
 }

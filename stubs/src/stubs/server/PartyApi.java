@@ -23,6 +23,8 @@ public final class PartyApi {
     public static volatile String latestLabel = "";
     /** The articles INDEXARTICLE serves (pages.json's, and those the other areas' installers add). */
     static final JsonArray articles = new JsonArray();
+    /** The dictionaries sys/dict/getDict serves besides pages.json's, by dictType (the other areas' installers add them). */
+    static final JsonObject dicts = new JsonObject();
     static StubServer server;
 
     private PartyApi() {
@@ -68,7 +70,8 @@ public final class PartyApi {
         articles.addAll(pages.getAsJsonArray("articles"));
         party("GET", "cms/IndexBanner", (r, user) -> ok("", pages.get("categories")));
         party("GET", "tenantMenu/serviceDict", (r, user) -> ok("", pages.get("serviceDict")));
-        party("GET", "sys/dict/getDict", (r, user) -> ok("", pages.has(r.query.get("dictType")) ? pages.get(r.query.get("dictType")) : new JsonArray()));
+        party("GET", "sys/dict/getDict", (r, user) -> ok("", pages.has(r.query.get("dictType")) ? pages.get(r.query.get("dictType"))
+                : dicts.has(r.query.get("dictType")) ? dicts.get(r.query.get("dictType")) : new JsonArray()));
         party("GET", "communication/getDict", (r, user) -> ok("", pages.get("communication")));
         party("GET", "communication/getDictsCompany", (r, user) -> {
             JsonObject data = new JsonObject();
@@ -82,6 +85,7 @@ public final class PartyApi {
             data.add("articleList", page(found, r.query.get("pageIndex"), r.query.get("limit")));
             return ok("", data);
         });
+        PartyActivitiesApi.install();
     }
 
     /** Logs the account in and gives its new token (what the app keeps after USERLOGIN). */

@@ -28,7 +28,10 @@ import com.syravel.toolboxlibrary.ViewUtils;
 import party.service.adapter.PartyItemAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import org.json.JSONArray;
 
 /**
  * Shows one suggestion: type and time from the passed item, content fetched by id, pictures from
@@ -71,9 +74,9 @@ public class PartyAdviceDetialsActivity extends BaseActivity {
                     @Override
                     public void OnItemClickListener(View view, int pos) {
                         Bundle bundle = new Bundle();
-                        // Passes the stored "imgs" text unchanged with the tapped position;
-                        // BrowseAdvicePicActivity parses that text as a JSON array.
-                        bundle.putString("jumpType", adviceData.getImgs());
+                        // Passes the "imgs" pictures as the JSON array BrowseAdvicePicActivity
+                        // parses, with the tapped position.
+                        bundle.putString("jumpType", new JSONArray(Arrays.asList(adviceData.getImgs().split(","))).toString());
                         bundle.putInt("jumpIntType", pos);
                         startbaseActivity(BrowseAdvicePicActivity.class, bundle);
                     }
@@ -84,11 +87,11 @@ public class PartyAdviceDetialsActivity extends BaseActivity {
                 // Height grows 120dp per grid row of three: 1 to 3 pictures give 120dp, 4 to 6
                 // give 240dp, and 7 or more stay at 360dp.
                 if (picCount < 4)
-                    ViewUtils.initHeightPXSize(this, picRecycleView, TransformUtil.dip2px(CTX, 40 * 3), ViewUtils.LineraLayoutFlag);
+                    ViewUtils.initHeightPXSize(this, picRecycleView, ViewUtils.LineraLayoutFlag, TransformUtil.dip2px(CTX, 40 * 3));
                 else if (picCount < 7)
-                    ViewUtils.initHeightPXSize(this, picRecycleView, TransformUtil.dip2px(CTX, 40 * 6), ViewUtils.LineraLayoutFlag);
+                    ViewUtils.initHeightPXSize(this, picRecycleView, ViewUtils.LineraLayoutFlag, TransformUtil.dip2px(CTX, 40 * 6));
                 else
-                    ViewUtils.initHeightPXSize(this, picRecycleView, TransformUtil.dip2px(CTX, 40 * 9), ViewUtils.LineraLayoutFlag);
+                    ViewUtils.initHeightPXSize(this, picRecycleView, ViewUtils.LineraLayoutFlag, TransformUtil.dip2px(CTX, 40 * 9));
 
                 for (int i = 0; i < picCount; i++) {
                     String path = pics[i];

@@ -56,7 +56,7 @@ public class ThemeEducationActivity extends BaseActivity {
             adapter=new MultiTypeAdapter(ThemeEducationActivity.this,dataList);
             recyclerView.setAdapter(adapter);
         }else {
-            adapter.setData(isRefresh,dataList);
+            adapter.setData(true,dataList);
         }
     }
 

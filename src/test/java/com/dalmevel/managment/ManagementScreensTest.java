@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -208,6 +209,10 @@ public class ManagementScreensTest {
         }
     }
 
+    private static int solid(View tab) {
+        return ((GradientDrawable) tab.getBackground()).getColor().getDefaultColor();
+    }
+
     @Test
     public void reviewsTabsAddGroupsOfNestedDepartmentRows() throws InterruptedException {
         ActivityController<DeliberateActivity> controller =
@@ -229,8 +234,11 @@ public class ManagementScreensTest {
         assertTrue(departments.getChildAt(3).findViewById(ViewIds.item_bottom_line_tv).isShown());
         assertFalse(departments.getChildAt(4).findViewById(ViewIds.item_bottom_line_tv).isShown());
 
-        tap(reviews.findViewById(ViewIds.deliberate_branch_all_tv)); // the second tab adds two groups
+        View secondTab = reviews.findViewById(ViewIds.deliberate_branch_all_tv);
+        tap(secondTab); // the second tab adds two groups
         assertEquals(3, rows(reviews));
+        assertEquals(reviews.getResources().getColor(ColorIds.color_e32416), solid(secondTab));
+        assertEquals(reviews.getResources().getColor(ColorIds.color_fe6b6a), solid(reviews.findViewById(ViewIds.deliberate_all_tv)));
         RecyclerView last = list(reviews).getChildAt(2).findViewById(ViewIds.item_deliberate_baseRecycleview);
         tap(last.getChildAt(1).findViewById(ViewIds.to_department_tv));
         assertEquals(List.of("3@1"), reports);

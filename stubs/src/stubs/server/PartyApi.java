@@ -23,6 +23,8 @@ public final class PartyApi {
     public static volatile String latestLabel = "";
     /** The articles INDEXARTICLE serves (pages.json's, and those the other areas' installers add). */
     static final JsonArray articles = new JsonArray();
+    /** The member lists (通讯录) and pages.json's sections (dictionaries, ...), which the other areas' installers extend. */
+    static JsonObject members, pages;
     static StubServer server;
 
     private PartyApi() {
@@ -54,9 +56,10 @@ public final class PartyApi {
             return ok("退出成功", null);
         });
         server.route("GET", BASE + "setting/check4Update", r -> ok("", JsonParser.parseString(file("version.json").replace("{label}", latestLabel))));
-        // 通讯录: the branch committee and the party members, of the user's branch or of the one in the path
-        party("GET", "app/partyBatchMember*", (r, user) -> ok("", JsonParser.parseString(file("branch_members.json")).getAsJsonObject().get("committee")));
-        party("GET", "app/partyMember*", (r, user) -> ok("", JsonParser.parseString(file("branch_members.json")).getAsJsonObject().get("members")));
+        // 通讯录: the branch committee and the party members, of the user's branch or of the one in the path, paged by pageIndex/limit
+        members = JsonParser.parseString(file("branch_members.json")).getAsJsonObject();
+        party("GET", "app/partyBatchMember*", (r, user) -> ok("", page(members.getAsJsonArray("committee"), r.query.get("pageIndex"), r.query.get("limit"))));
+        party("GET", "app/partyMember*", (r, user) -> ok("", page(members.getAsJsonArray("members"), r.query.get("pageIndex"), r.query.get("limit"))));
         // 个人信息: the dictionaries of its pickers and the organisations (支委会) to belong to
         JsonObject userInfo = JsonParser.parseString(file("user_info.json")).getAsJsonObject();
         party("GET", "app/getUserDict", (r, user) -> ok("", userInfo.get("userDict")));
@@ -64,7 +67,7 @@ public final class PartyApi {
         // 扫一扫: the scanned meeting code is a check-in address on this server
         party("GET", "conference/checkIn", (r, user) -> ok("签到成功", null));
         server.route("GET", "gbs/files/*", r -> new StubServer.Reply(200, "application/vnd.android.package-archive", new byte[64 * 1024]));
-        JsonObject pages = JsonParser.parseString(file("pages.json")).getAsJsonObject();
+        pages = JsonParser.parseString(file("pages.json")).getAsJsonObject();
         articles.addAll(pages.getAsJsonArray("articles"));
         party("GET", "cms/IndexBanner", (r, user) -> ok("", pages.get("categories")));
         party("GET", "tenantMenu/serviceDict", (r, user) -> ok("", pages.get("serviceDict")));
@@ -82,6 +85,7 @@ public final class PartyApi {
             data.add("articleList", page(found, r.query.get("pageIndex"), r.query.get("limit")));
             return ok("", data);
         });
+        PartyBranchApi.install();
     }
 
     /** Logs the account in and gives its new token (what the app keeps after USERLOGIN). */

@@ -224,20 +224,20 @@ public interface AllRequestApi {
     //获取党支部顶部名称
     @GET("app/partyMember/{partyOrgId}")
     @Headers("Content-type:application/json")
-    Call<String> partyMemberId(@Header("token") String appToken,@Path("partyOrgId") String partyOrgId);
+    Call<String> partyMemberId(@Header("token") String appToken,@Path("partyOrgId") String partyOrgId, @QueryMap Map<String, Object> params);
     //获取党员组织名称
     @GET("app/partyMember")
     @Headers("Content-type:application/json")
-    Call<String> partyMember(@Header("token") String appToken);
+    Call<String> partyMember(@Header("token") String appToken, @QueryMap Map<String, Object> params);
 
     //获取党小组顶部名称
     @GET("app/partyBatchMember/{partyOrgId}")
     @Headers("Content-type:application/json")
-    Call<String> partyOrgId(@Header("token") String appToken,@Path("partyOrgId") String partyOrgId);
+    Call<String> partyOrgId(@Header("token") String appToken,@Path("partyOrgId") String partyOrgId, @QueryMap Map<String, Object> params);
     //获取党小组组织名称
     @GET("app/partyBatchMember")
     @Headers("Content-type:application/json")
-    Call<String> partyBatchMember(@Header("token") String appToken);
+    Call<String> partyBatchMember(@Header("token") String appToken, @QueryMap Map<String, Object> params);
     //***************************************建议反馈**********************************************
     //建议反馈
     @GET("suggestion/list")

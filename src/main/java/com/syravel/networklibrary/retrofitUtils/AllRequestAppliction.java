@@ -171,9 +171,9 @@ public class AllRequestAppliction {
         } else if (getBranchCommitteeList.equals(method)){
             call =  allRequestApi.getBranchCommitteeList(token);
         } else if (partyBatchMember.equals(method)){
-            call =  allRequestApi.partyBatchMember(token);
+            call =  allRequestApi.partyBatchMember(token, AllRequestBody.backMap(messageInfo));
         } else if (partyMember.equals(method)){
-            call =  allRequestApi.partyMember(token);
+            call =  allRequestApi.partyMember(token, AllRequestBody.backMap(messageInfo));
         } else if (activityPageUser.equals(method)){
             call =  allRequestApi.pageUser(token,AllRequestBody.backMap(messageInfo));
         } else if (honorRoomList.equals(method)){
@@ -196,9 +196,9 @@ public class AllRequestAppliction {
             call =  allRequestApi.allPartyBranch(token);
         }else if (partyOrgId.equals(method)){
             // Both partyOrgId and partyMemberId read the entry keyed "partyOrgId".
-            call =  allRequestApi.partyOrgId(token,(String)AllRequestBody.backValue("partyOrgId",messageInfo));
+            call =  allRequestApi.partyOrgId(token,(String)AllRequestBody.backValue("partyOrgId",messageInfo), AllRequestBody.backMap(messageInfo));
         }else if (partyMemberId.equals(method)){
-            call =  allRequestApi.partyMemberId(token,(String)AllRequestBody.backValue("partyOrgId",messageInfo));
+            call =  allRequestApi.partyMemberId(token,(String)AllRequestBody.backValue("partyOrgId",messageInfo), AllRequestBody.backMap(messageInfo));
         } else if (suggestionList.equals(method)){
             call =  allRequestApi.suggestionList(token,AllRequestBody.backMap(messageInfo));
         }else if (suggestionId.equals(method)){

@@ -144,9 +144,9 @@ public final class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    /** Path without the leading "/"; a trailing "*" matches every path that starts with the rest. */
-    public void route(String method, String path, Handler handler) {
-        routes.put(method + " " + path, handler);
+    /** Path without the leading "/"; a trailing "*" matches every path that starts with the rest. Gives the handler it replaces. */
+    public Handler route(String method, String path, Handler handler) {
+        return routes.put(method + " " + path, handler);
     }
 
     public List<Request> received(String path) {

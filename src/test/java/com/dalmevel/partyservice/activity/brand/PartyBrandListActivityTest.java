@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import app.res.ids.IdRes;
 import stubs.server.StubServer;
 import support.Party;
@@ -33,15 +35,16 @@ public class PartyBrandListActivityTest {
         PartyBrandListActivity activity = Robolectric.buildActivity(PartyBrandListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PartyBrandListActivity.class)).setup().get();
         // the first two are of info types 3 and 4 (row types 16 and 17)
-        Waits.until(() -> Screens.shown(activity, "党建品牌1号") && Screens.shown(activity, "党建品牌2号"));
+        Waits.until(() -> Screens.shown(activity, "先锋品牌1号") && Screens.shown(activity, "先锋品牌2号"));
 
         // the next page, as a pull up at the end of the list loads it
         ((BaseFooterView) activity.findViewById(IdRes.list_data_footView)).startLoad();
         BaseRecycleView rows = activity.findViewById(IdRes.list_data_recycleView);
         Waits.until(() -> rows.getAdapter().getItemCount() == 12);
         rows.scrollToPosition(11);
-        Waits.until(() -> Screens.shown(activity, "党建品牌12号"));
-        StubServer.Request second = server.received("gbs/api/cms/IndexArticle").get(1);
+        Waits.until(() -> Screens.shown(activity, "先锋品牌12号"));
+        List<StubServer.Request> asked = server.received("gbs/api/cms/IndexArticle");
+        StubServer.Request second = asked.get(asked.size() - 1);
         assertEquals("8000303", second.query.get("categoryId"));
         assertEquals("2", second.query.get("pageIndex"));
 

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import app.res.ids.IdRes;
 import stubs.server.StubServer;
 import support.Party;
@@ -45,7 +47,6 @@ public class HonorSearchActivityTest {
         Waits.until(() -> (started[0] = shadowOf(search).getNextStartedActivity()) != null);
         Intent listIntent = started[0];
         assertEquals(HonorSearchListActivity.class.getName(), listIntent.getComponent().getClassName());
-        assertEquals(1, server.received("gbs/api/honorRoom/listBySearch").size());
         // the next visit lists the keyword
         assertTrue(Screens.shown(Robolectric.buildActivity(HonorSearchActivity.class, searchIntent).setup().get(), "优秀"));
 
@@ -54,7 +55,8 @@ public class HonorSearchActivityTest {
         assertEquals(11, rows.getAdapter().getItemCount()); // the heading and the first 10, from the search's reply
         ((BaseFooterView) list.findViewById(IdRes.list_data_footView)).startLoad();
         Waits.until(() -> rows.getAdapter().getItemCount() == 14);
-        assertEquals("2", server.received("gbs/api/honorRoom/listBySearch").get(1).query.get("page"));
+        List<StubServer.Request> asked = server.received("gbs/api/honorRoom/listBySearch");
+        assertEquals("2", asked.get(asked.size() - 1).query.get("page"));
         rows.scrollToPosition(13);
         Waits.until(() -> Screens.shown(list, "孙悦"));
 

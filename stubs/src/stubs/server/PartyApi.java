@@ -25,6 +25,8 @@ public final class PartyApi {
     static final JsonArray articles = new JsonArray();
     /** The dictionaries sys/dict/getDict serves besides pages.json's, by dictType (the other areas' installers add them). */
     static final JsonObject dicts = new JsonObject();
+    /** The member lists (通讯录), which the other areas' installers extend. */
+    static JsonObject members;
     static StubServer server;
 
     private PartyApi() {
@@ -56,9 +58,10 @@ public final class PartyApi {
             return ok("退出成功", null);
         });
         server.route("GET", BASE + "setting/check4Update", r -> ok("", JsonParser.parseString(file("version.json").replace("{label}", latestLabel))));
-        // 通讯录: the branch committee and the party members, of the user's branch or of the one in the path
-        party("GET", "app/partyBatchMember*", (r, user) -> ok("", JsonParser.parseString(file("branch_members.json")).getAsJsonObject().get("committee")));
-        party("GET", "app/partyMember*", (r, user) -> ok("", JsonParser.parseString(file("branch_members.json")).getAsJsonObject().get("members")));
+        // 通讯录: the branch committee and the party members, of the user's branch or of the one in the path, paged by pageIndex/limit
+        members = JsonParser.parseString(file("branch_members.json")).getAsJsonObject();
+        party("GET", "app/partyBatchMember*", (r, user) -> ok("", page(members.getAsJsonArray("committee"), r.query.get("pageIndex"), r.query.get("limit"))));
+        party("GET", "app/partyMember*", (r, user) -> ok("", page(members.getAsJsonArray("members"), r.query.get("pageIndex"), r.query.get("limit"))));
         // 个人信息: the dictionaries of its pickers and the organisations (支委会) to belong to
         JsonObject userInfo = JsonParser.parseString(file("user_info.json")).getAsJsonObject();
         party("GET", "app/getUserDict", (r, user) -> ok("", userInfo.get("userDict")));
@@ -86,6 +89,7 @@ public final class PartyApi {
             return ok("", data);
         });
         PartyActivitiesApi.install();
+        PartyBranchApi.install();
     }
 
     /** Logs the account in and gives its new token (what the app keeps after USERLOGIN). */

@@ -144,6 +144,8 @@ public final class UnionApi {
             data.addProperty("total", rows.size());
             return ok("", data);
         });
+        // the party SDK's 个人信息 save (UserInfoActivity), under the union user's token, without the app's sign
+        server.route("POST", "user/updateMstMemberInfo", r -> user(r) == null ? expired() : ok("修改成功", null));
         server.route("GET", "img/*", r -> new StubServer.Reply(200, "image/png", bytes("img.png")));
         server.route("GET", "uploads/*", r -> new StubServer.Reply(200, "image/png", uploads.getOrDefault(r.path, new byte[0])));
     }

@@ -760,7 +760,7 @@ public class UserInfoActivity extends BaseActivity {
         // address, then the form is submitted.
         super.backServerPicUrl(serverPicUrl);
         this.serverPicUrl = serverPicUrl;
-        updateItemValue(clickedPosition, serverPicUrl);
+        updateItemValue(0, serverPicUrl);
         submitUserInfo();
     }
 

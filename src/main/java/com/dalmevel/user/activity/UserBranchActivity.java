@@ -141,6 +141,8 @@ public class UserBranchActivity extends BaseActivity {
         }
 
         // Both tabs load the same rows; the tab only changes which one is highlighted.
+        isRefresh = true;
+        branchList.clear();
         loadBranchData();
     }
 

@@ -37,6 +37,7 @@ public class UserBranchActivityTest {
         BaseRecycleView rows = activity.findViewById(IdRes.list_data_recycleView);
         Waits.until(() -> rows.findViewHolderForAdapterPosition(2) != null);
         assertTrue(Screens.shown(rows.findViewHolderForAdapterPosition(2).itemView, "党龄3年"));
+        assertEquals(4, rows.getAdapter().getItemCount()); // the other tab shows the same four
 
         rows.findViewHolderForAdapterPosition(2).itemView.findViewById(ViewIds.item_member_phone_tv).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();

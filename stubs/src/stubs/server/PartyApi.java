@@ -90,6 +90,7 @@ public final class PartyApi {
         });
         PartyActivitiesApi.install();
         PartyBranchApi.install();
+        PartyUserApi.install();
     }
 
     /** Logs the account in and gives its new token (what the app keeps after USERLOGIN). */

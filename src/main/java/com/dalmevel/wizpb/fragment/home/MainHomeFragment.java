@@ -14,6 +14,7 @@ import com.dalmevel.wizpb.bean.HomeTypeInfo;
 import com.dalmevel.wizpb.bean.MainHeadInfo;
 import com.dalmevel.wizpb.main.R;
 import com.syravel.customviewlibrary.recyclerviewlib.BaseInfo;
+import com.syravel.customviewlibrary.recyclerviewlib.BaseRecycleItemClick;
 import com.syravel.networklibrary.model.MessageInfo;
 import com.syravel.networklibrary.retrofitUtils.AllRequestAppliction;
 import com.syravel.toolboxlibrary.FastJsonUtils;
@@ -169,6 +170,17 @@ public class MainHomeFragment extends BaseFragment {
 
         initRefreshView();
         listDataRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        listDataRecycleView.setOnRecycleItemClick(new BaseRecycleItemClick() {
+            @Override
+            public void OnItemClickListener(View v, int position) {
+                Object item = newMainRecycleAdapter.getDataList().get(position);
+                if (item instanceof HomeDataInfo) {
+                    bundle.putString("jumpType", ((HomeDataInfo) item).getId());
+                    bundle.putString("AllStringJumpVaule", ((HomeDataInfo) item).getJumpUrl());
+                    toJumpActivity(getFragmentContext(), getClassInstanceByName(getAllUiClassNameConfig().articleDetailClassName));
+                }
+            }
+        });
         // A null list with isFirstLoad true shows a single BaseInfo placeholder item.
         assembleShowData(null, true);
     }

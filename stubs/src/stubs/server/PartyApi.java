@@ -23,6 +23,8 @@ public final class PartyApi {
     public static volatile String latestLabel = "";
     /** The articles INDEXARTICLE serves (pages.json's, and those the other areas' installers add). */
     static final JsonArray articles = new JsonArray();
+    /** The banner articles INDEXARTICLE serves beside them, filtered the same way. */
+    static final JsonArray banners = new JsonArray();
     static StubServer server;
 
     private PartyApi() {
@@ -78,10 +80,11 @@ public final class PartyApi {
         party("GET", "cms/IndexArticle", (r, user) -> {
             JsonArray found = match(articles, r, "categoryId", "tenantCode", "fileType");
             JsonObject data = new JsonObject();
-            data.add("bannerArticleList", new JsonArray());
+            data.add("bannerArticleList", match(banners, r, "categoryId", "tenantCode", "fileType"));
             data.add("articleList", page(found, r.query.get("pageIndex"), r.query.get("limit")));
             return ok("", data);
         });
+        PartyTabsApi.install();
     }
 
     /** Logs the account in and gives its new token (what the app keeps after USERLOGIN). */
@@ -101,14 +104,14 @@ public final class PartyApi {
         return token != null && tokens.containsKey(token);
     }
 
-    /** The items whose value of each given key equals the request's parameter of that name, when the request has it. */
+    /** The items whose value of each given key equals the request's parameter of that name, when the request gives one (an empty one is "all"). */
     static JsonArray match(JsonArray items, StubServer.Request r, String... keys) {
         JsonArray found = new JsonArray();
         for (JsonElement item : items) {
             boolean ok = true;
             for (String key : keys) {
                 String wanted = r.query.get(key);
-                if (wanted != null && !wanted.equals(text(item.getAsJsonObject(), key))) ok = false;
+                if (wanted != null && !wanted.isEmpty() && !wanted.equals(text(item.getAsJsonObject(), key))) ok = false;
             }
             String keyword = r.query.get("keyword");
             if (keyword != null && !text(item.getAsJsonObject(), "title").contains(keyword)) ok = false;

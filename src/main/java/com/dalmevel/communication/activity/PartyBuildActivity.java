@@ -99,8 +99,9 @@ public class PartyBuildActivity extends BaseActivity {
         super.doAfterRequestSuccess(requestDataType, successMessage);
         // 文章列表数据
         if (AllRequestAppliction.INDEXARTICLE.equals(requestDataType)) {
-            // Only the latest response is kept in this list.
-            articleList.clear();
+            // A refresh starts the list again; a further page is added to it, so a row's position
+            // reads its own article.
+            if (isRefresh) articleList.clear();
             try {
                 JSONObject jsonObject = new JSONObject(successMessage);
                 JSONArray jsonArray = JsonUtils.backJSONArrayValue(jsonObject, "articleList");

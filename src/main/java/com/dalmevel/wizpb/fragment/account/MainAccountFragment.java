@@ -154,7 +154,10 @@ public class MainAccountFragment extends BaseFragment {
         mainAccountRecycleView.setOnRecycleItemClick(new BaseRecycleItemClick() {
             @Override
             public void OnItemClickListener(View view, int position) {
-
+                // The header (position 0) is no row; a row opens the screen its name resolves to.
+                if (accountActionDataInfoList.get(position) instanceof AccountActionDataInfo) {
+                    toJumpActivity(getClassInstanceByName(((AccountActionDataInfo) accountActionDataInfoList.get(position)).getActivityName()));
+                }
             }
         });
         initRecycleShowData();

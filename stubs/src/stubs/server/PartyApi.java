@@ -82,6 +82,7 @@ public final class PartyApi {
             data.add("articleList", page(found, r.query.get("pageIndex"), r.query.get("limit")));
             return ok("", data);
         });
+        PartyArticlesApi.install();
     }
 
     /** Logs the account in and gives its new token (what the app keeps after USERLOGIN). */

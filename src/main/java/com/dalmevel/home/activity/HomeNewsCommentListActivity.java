@@ -119,7 +119,7 @@ public class HomeNewsCommentListActivity extends BaseActivity {
         commentInfoAdd.setViewType(2);
         if (null != comments && comments.size() > 0) {
             // replace the empty placeholder item, otherwise prepend
-            if (comments.get(0).getViewType() == 2457) {
+            if (comments.get(0).getViewType() == 0) {
                 comments.set(0, commentInfoAdd);
             } else {
                 comments.add(0, commentInfoAdd);

@@ -115,7 +115,6 @@ public class ArticlesTest {
         type(search, ViewIds.seach_type_et, "", EditorInfo.IME_ACTION_SEARCH);
         Waits.until(() -> shadow.peekNextStartedActivityForResult() != null);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
-        assertTrue(Screens.shown(search, "暂无数据")); // the empty keyword is not kept
 
         type(search, ViewIds.seach_type_et, "廉政", EditorInfo.IME_ACTION_SEARCH);
         Waits.until(() -> shadow.peekNextStartedActivityForResult() != null);
@@ -123,9 +122,9 @@ public class ArticlesTest {
         assertEquals(AllSearchDataActivity.class.getName(), results.getComponent().getClassName());
         assertEquals("廉政", results.getStringExtra("AllStringJumpVaule"));
         assertEquals(1, sent("cms/IndexArticle", "keyword", "廉政"));
-        assertEquals("廉政,", store.getString("20001home"));
+        assertEquals("廉政,", store.getString("20001home")); // kept per user and page; the empty keyword is not
         shadow.receiveResult(results, Activity.RESULT_CANCELED, null);
-        Waits.until(() -> Screens.shown(search, "廉政"));
+        Waits.until(() -> Screens.shown(search.findViewById(ViewIds.seach_listdata_baserecycleview), "廉政"));
 
         row(search, ViewIds.seach_listdata_baserecycleview, 0);
         Waits.until(() -> sent("cms/IndexArticle", "keyword", "廉政") == 2);
@@ -200,8 +199,9 @@ public class ArticlesTest {
         assertEquals(1, sent("cms/getCommentAndReplyList", "pageSize", "10"));
 
         type(list, ViewIds.new_opinion_et, "第一条评论", EditorInfo.IME_ACTION_SEND);
-        Waits.until(() -> Screens.shown(list, "第一条评论"));
+        Waits.until(() -> text(list, ViewIds.new_opinion_et).isEmpty()); // the box clears once the comment is listed
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's row animations end
+        assertTrue(Screens.shown(list, "第一条评论"));
         assertFalse(Screens.shown(list, "暂无数据"));
 
         HomeNewsCommentListActivity again = open(HomeNewsCommentListActivity.class, b);

@@ -94,6 +94,7 @@ public final class PartyApi {
         PartyBranchApi.install();
         PartyUserApi.install();
         PartyTabsApi.install();
+        PartyArticlesApi.install();
     }
 
     /** Logs the account in and gives its new token (what the app keeps after USERLOGIN). */

@@ -121,6 +121,9 @@ public final class StubServer {
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
+        // Each exchange on its own thread, so a client that stops mid-request holds up no other;
+        // the handlers themselves run one at a time (see serve).
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
     }
 
@@ -185,7 +188,9 @@ public final class StubServer {
             ex.getRequestHeaders().forEach((k, v) -> request.headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
             received.add(request);
             Handler h = find(request.method, path);
-            reply = h == null ? Reply.json(404, "{\"code\":404,\"msg\":\"no such endpoint\"}") : h.handle(request);
+            synchronized (this) {
+                reply = h == null ? Reply.json(404, "{\"code\":404,\"msg\":\"no such endpoint\"}") : h.handle(request);
+            }
         } catch (Exception e) {
             reply = Reply.json(500, "{\"code\":500,\"msg\":\"" + e.getClass().getSimpleName() + "\"}");
         }

@@ -15,13 +15,19 @@ public final class Screens {
     private Screens() {
     }
 
+    /** The first shown TextView under v that reads text, or null. */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Whether a shown TextView under v reads text. */
     public static boolean shown(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shown(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
+        return find(v, text) != null;
     }
 
     public static boolean shown(Activity activity, String text) {
@@ -30,17 +36,27 @@ public final class Screens {
 
     /** Waits for the next screen started in the app and gives its class name. */
     public static String awaitStarted() {
-        String[] next = new String[1];
-        Waits.until(() -> (next[0] = nextStarted()) != null);
+        return awaitIntent().getComponent().getClassName();
+    }
+
+    /** Waits for the next screen started in the app and gives the Intent that started it. */
+    public static Intent awaitIntent() {
+        Intent[] next = new Intent[1];
+        Waits.until(() -> (next[0] = nextIntent()) != null);
         return next[0];
     }
 
     /** The class name of the next of the app's screens started (system screens such as the permission request left out), or null. */
     public static String nextStarted() {
+        Intent intent = nextIntent();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private static Intent nextIntent() {
         Intent intent;
         do {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (intent != null && intent.getComponent() == null);
-        return intent == null ? null : intent.getComponent().getClassName();
+        return intent;
     }
 }

@@ -81,25 +81,9 @@ public class TabPagesTest {
 
     /** Taps the shown text where a person would: on the nearest view that takes the tap. */
     private static void tap(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
+        View v = Screens.find(activity.getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** The next screen the app starts (the system's permission screen left out). */
-    private static Intent started() {
-        Intent[] next = new Intent[1];
-        Waits.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        return next[0];
     }
 
     private StubServer.Request last(String path) {
@@ -124,13 +108,13 @@ public class TabPagesTest {
         Waits.until(() -> Screens.shown(main, "深入学习贯彻党的二十大精神"));
 
         tap(main, "深入学习贯彻党的二十大精神");
-        Intent detail = started();
+        Intent detail = Screens.awaitIntent();
         assertEquals(HomeNewsDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("a101", detail.getStringExtra("jumpType"));
         assertEquals(server.url() + "wizpbapp/article/a101", detail.getStringExtra("AllStringJumpVaule"));
 
         tap(main, "搜索");
-        Intent search = started();
+        Intent search = Screens.awaitIntent();
         assertEquals(AllListSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("home", search.getStringExtra("jumpType"));
 
@@ -153,16 +137,16 @@ public class TabPagesTest {
         Waits.until(() -> Screens.shown(main, "关于加强基层党组织建设的意见") && !Screens.shown(main, "中国共产党支部工作条例"));
         assertEquals("2", last("gbs/api/cms/IndexArticle").query.get("fileType"));
         tap(main, "关于加强基层党组织建设的意见");
-        Intent file = started();
+        Intent file = Screens.awaitIntent();
         assertEquals(HomeNewsDetailsActivity.class.getName(), file.getComponent().getClassName());
         assertEquals("a303", file.getStringExtra("jumpType"));
 
         tap(main, "党务公开");
         Waits.until(() -> Screens.shown(main, "第一党支部党费收缴情况公示"));
-        View row = find(main.getWindow().getDecorView(), "第一党支部党费收缴情况公示");
+        View row = Screens.find(main.getWindow().getDecorView(), "第一党支部党费收缴情况公示");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         ((RecyclerView) row.getParent()).getChildAt(0).performClick(); // the banner above the list
-        assertEquals("b301", started().getStringExtra("jumpType"));
+        assertEquals("b301", Screens.awaitIntent().getStringExtra("jumpType"));
 
         tap(main, "支部堡垒");
         Waits.until(() -> Screens.shown(main, "通讯录") && Screens.shown(main, "荣誉室"));
@@ -173,7 +157,7 @@ public class TabPagesTest {
         assertEquals(HonorListActivity.class.getName(), Screens.awaitStarted());
 
         tap(main, "搜索");
-        Intent search = started();
+        Intent search = Screens.awaitIntent();
         assertEquals(AllListSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("service", search.getStringExtra("jumpType"));
     }
@@ -194,7 +178,7 @@ public class TabPagesTest {
         BridgeWebView web = main.findViewById(R.id.bridgewebview);
 
         call(web, "openNews", "{\"actName\":\"jump\",\"id\":\"a101\",\"jumpUrl\":\"http://h5/article/a101\"}");
-        Intent detail = started();
+        Intent detail = Screens.awaitIntent();
         assertEquals(HomeNewsDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("a101", detail.getStringExtra("jumpType"));
         assertEquals("http://h5/article/a101", detail.getStringExtra("AllStringJumpVaule"));
@@ -227,12 +211,12 @@ public class TabPagesTest {
         tap(main, "区县党委");
         Waits.until(() -> Screens.shown(main, "南岗区委"));
         tap(main, "南岗区委");
-        assertEquals("T9101", started().getStringExtra("jumpType"));
+        assertEquals("T9101", Screens.awaitIntent().getStringExtra("jumpType"));
 
         tap(main, "市直机关");
         Waits.until(() -> Screens.shown(main, "市委办公室"));
         tap(main, "市委办公室");
-        Intent company = started();
+        Intent company = Screens.awaitIntent();
         assertEquals(MechanismMainActivity.class.getName(), company.getComponent().getClassName());
         MechanismMainActivity page = Robolectric.buildActivity(MechanismMainActivity.class, company).setup().get();
         Waits.until(() -> Screens.shown(page, "市委办公室") && Screens.shown(page, "市委办公室召开党员大会"));
@@ -254,17 +238,17 @@ public class TabPagesTest {
         assertEquals("2", last("gbs/api/cms/IndexArticle").query.get("pageIndex"));
         assertTrue(Screens.shown(page, "市委办公室召开党员大会"));
         tap(page, "市委办公室党建动态第11期");
-        Intent detail = started();
+        Intent detail = Screens.awaitIntent();
         assertEquals(HomeNewsDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("a911", detail.getStringExtra("jumpType"));
 
         tap(page, "通知");
-        assertEquals(Color.WHITE, ((TextView) find(page.getWindow().getDecorView(), "通知")).getCurrentTextColor());
-        assertEquals(0xff999999, ((TextView) find(page.getWindow().getDecorView(), "动态")).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) Screens.find(page.getWindow().getDecorView(), "通知")).getCurrentTextColor());
+        assertEquals(0xff999999, ((TextView) Screens.find(page.getWindow().getDecorView(), "动态")).getCurrentTextColor());
 
         Thread.sleep(310);
         page.findViewById(app.res.IdRes.top_title_right_iv).performClick();
-        Intent search = started();
+        Intent search = Screens.awaitIntent();
         assertEquals(AllListSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("communation", search.getStringExtra("jumpType"));
     }

@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -42,12 +40,6 @@ import support.Waits;
 @RunWith(RobolectricTestRunner.class)
 public class PartyBranchMemberActivityTest {
 
-    private static boolean shown(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shown(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
     @Test
     public void eachTabShowsItsOwnListOfTheBranch() {
         Party.signIn("dangyuan01");
@@ -62,11 +54,11 @@ public class PartyBranchMemberActivityTest {
         PartyBranchMemberActivity activity = Robolectric.buildActivity(PartyBranchMemberActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
 
-        Waits.until(() -> shown(root, "王书记"));
+        Waits.until(() -> Screens.shown(root, "王书记"));
         activity.findViewById(IdRes.party_meber_tv).performClick();
-        Waits.until(() -> shown(root, "赵党员"));
+        Waits.until(() -> Screens.shown(root, "赵党员"));
 
-        assertFalse(shown(root, "王书记"));
+        assertFalse(Screens.shown(root, "王书记"));
         assertEquals(1, server.received("gbs/api/app/partyMember/3001").size());
     }
 

@@ -13,14 +13,9 @@ import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 final class PartyActivitiesApi {
-    /** Uploaded pictures by their name under gbs/oss/batch/. */
-    private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
-
     private PartyActivitiesApi() {
     }
 
@@ -33,7 +28,7 @@ final class PartyActivitiesApi {
 
         // 入党纪念日: a member may post one testimonial; type 1 lists all, 0 the user's own
         PartyApi.party("GET", "anniversary/publish", (r, user) -> PartyApi.ok("", new JsonPrimitive(by(anniversaries, user).size() == 0)));
-        PartyApi.party("GET", "anniversary/list", (r, user) -> list("0".equals(r.query.get("type")) ? by(anniversaries, user) : anniversaries, r));
+        PartyApi.party("GET", "anniversary/list", (r, user) -> PartyApi.list("0".equals(r.query.get("type")) ? by(anniversaries, user) : anniversaries, r));
         PartyApi.party("GET", "anniversary/detail", (r, user) -> PartyApi.ok("", find(anniversaries, r.query.get("anniversaryID"))));
         PartyApi.party("POST", "anniversary/add", (r, user) -> {
             JsonObject post = new JsonObject();
@@ -48,7 +43,7 @@ final class PartyActivitiesApi {
         });
 
         // 建言献策: newest first; the title is the name of the suggestion's type
-        PartyApi.party("GET", "suggestion/list", (r, user) -> list(suggestions, r));
+        PartyApi.party("GET", "suggestion/list", (r, user) -> PartyApi.list(suggestions, r));
         PartyApi.party("GET", "suggestion/*", (r, user) -> PartyApi.ok("", find(suggestions, r.path.substring(r.path.lastIndexOf('/') + 1))));
         PartyApi.party("POST", "suggestion/save", (r, user) -> {
             JsonObject body = r.json(), saved = new JsonObject();
@@ -73,63 +68,43 @@ final class PartyActivitiesApi {
             for (String part : new String(r.body, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
                 int head = part.indexOf("\r\n\r\n");
                 if (head < 0 || !part.substring(0, head).contains("filename=")) continue;
-                String name = UUID.randomUUID() + ".jpg";
-                uploads.put(name, part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
-                paths.add(PartyApi.server.url() + "gbs/oss/batch/" + name);
+                paths.add(PartyApi.server.keep("gbs/oss/batch/", ".jpg", part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1)));
             }
             return PartyApi.ok("", paths);
         });
-        PartyApi.server.route("GET", "gbs/oss/batch/*", r -> {
-            byte[] picture = uploads.get(r.path.substring(r.path.lastIndexOf('/') + 1));
-            return picture == null ? new StubServer.Reply(404, "text/plain", new byte[0]) : new StubServer.Reply(200, "image/jpeg", picture);
-        });
+        PartyApi.server.route("GET", "gbs/oss/batch/*", PartyApi.server::kept);
 
         // 志愿活动 (type 1) and 活动报名 (type 2): all of the type, or those the user joined
-        PartyApi.party("GET", "activity/volunteer", (r, user) -> list(PartyApi.match(activities, r, "type"), r));
+        PartyApi.party("GET", "activity/volunteer", (r, user) -> PartyApi.list(PartyApi.match(activities, r, "type"), r));
         PartyApi.party("GET", "activity/pageUser", (r, user) -> {
             JsonArray joined = new JsonArray();
             for (JsonElement a : PartyApi.match(activities, r, "type")) {
                 if (a.getAsJsonObject().getAsJsonArray("joined").contains(new JsonPrimitive(PartyApi.text(user, "account")))) joined.add(a);
             }
-            return list(joined, r);
+            return PartyApi.list(joined, r);
         });
     }
 
     /** Puts the item first, as the newest. */
     private static void first(JsonArray items, JsonObject item) {
-        synchronized (items) {
-            items.add(item);
-            for (int i = items.size() - 1; i > 0; i--) items.set(i, items.get(i - 1));
-            items.set(0, item);
-        }
+        items.add(item);
+        for (int i = items.size() - 1; i > 0; i--) items.set(i, items.get(i - 1));
+        items.set(0, item);
     }
 
     /** The items the user posted. */
     private static JsonArray by(JsonArray items, JsonObject user) {
         JsonArray mine = new JsonArray();
-        synchronized (items) {
-            for (JsonElement item : items) {
-                if (PartyApi.text(item.getAsJsonObject(), "account").equals(PartyApi.text(user, "account"))) mine.add(item);
-            }
+        for (JsonElement item : items) {
+            if (PartyApi.text(item.getAsJsonObject(), "account").equals(PartyApi.text(user, "account"))) mine.add(item);
         }
         return mine;
     }
 
     private static JsonObject find(JsonArray items, String id) {
-        synchronized (items) {
-            for (JsonElement item : items) {
-                if (PartyApi.text(item.getAsJsonObject(), "id").equals(id)) return item.getAsJsonObject();
-            }
+        for (JsonElement item : items) {
+            if (PartyApi.text(item.getAsJsonObject(), "id").equals(id)) return item.getAsJsonObject();
         }
         return null;
-    }
-
-    /** {list: the request's page}, paged by page and limit. */
-    private static StubServer.Reply list(JsonArray items, StubServer.Request r) {
-        JsonObject page = new JsonObject();
-        synchronized (items) {
-            page.add("list", PartyApi.page(items, r.query.get("page"), r.query.get("limit")));
-        }
-        return PartyApi.ok("", page);
     }
 }

@@ -78,11 +78,7 @@ public final class PartyApi {
         party("GET", "sys/dict/getDict", (r, user) -> ok("", pages.has(r.query.get("dictType")) ? pages.get(r.query.get("dictType"))
                 : dicts.has(r.query.get("dictType")) ? dicts.get(r.query.get("dictType")) : new JsonArray()));
         party("GET", "communication/getDict", (r, user) -> ok("", pages.get("communication")));
-        party("GET", "communication/getDictsCompany", (r, user) -> {
-            JsonObject data = new JsonObject();
-            data.add("list", page(match(pages.getAsJsonArray("companies"), r, "companyId"), r.query.get("page"), r.query.get("limit")));
-            return ok("", data);
-        });
+        party("GET", "communication/getDictsCompany", (r, user) -> list(match(pages.getAsJsonArray("companies"), r, "companyId"), r));
         party("GET", "cms/IndexArticle", (r, user) -> {
             JsonArray found = match(articles, r, "categoryId", "tenantCode", "fileType");
             JsonObject data = new JsonObject();
@@ -136,6 +132,13 @@ public final class PartyApi {
         JsonArray part = new JsonArray();
         for (int i = from; i < Math.min(items.size(), from + size); i++) part.add(items.get(i));
         return part;
+    }
+
+    /** {list: the request's page of the items}, paged by page and limit. */
+    static StubServer.Reply list(JsonArray items, StubServer.Request r) {
+        JsonObject data = new JsonObject();
+        data.add("list", page(items, r.query.get("page"), r.query.get("limit")));
+        return ok("", data);
     }
 
     static JsonObject info(JsonObject user) {

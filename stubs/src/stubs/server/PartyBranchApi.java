@@ -21,24 +21,13 @@ final class PartyBranchApi {
         JsonArray honors = data.getAsJsonArray("honors");
         PartyApi.party("GET", "partyBuild/democraticReviewManage/partyBranch", (r, user) -> PartyApi.ok("", data.get("partyBranch")));
         // the honours of a type, level and year (each when the request gives one), 10 a page
-        PartyApi.party("GET", "honorRoom/list", (r, user) -> {
-            JsonArray found = new JsonArray();
-            for (JsonElement honor : honors) {
-                boolean ok = true;
-                for (String key : new String[]{"honorType", "honorLevel", "year"}) {
-                    String wanted = r.query.get(key);
-                    if (wanted != null && !wanted.isEmpty() && !wanted.equals(PartyApi.text(honor.getAsJsonObject(), key))) ok = false;
-                }
-                if (ok) found.add(honor);
-            }
-            return list(found, r);
-        });
+        PartyApi.party("GET", "honorRoom/list", (r, user) -> PartyApi.list(PartyApi.match(honors, r, "honorType", "honorLevel", "year"), r));
         PartyApi.party("GET", "honorRoom/listBySearch", (r, user) -> {
             JsonArray found = new JsonArray();
             for (JsonElement honor : honors) {
                 if (PartyApi.text(honor.getAsJsonObject(), "honorTitle").contains(String.valueOf(r.query.get("honorTitle")))) found.add(honor);
             }
-            return list(found, r);
+            return PartyApi.list(found, r);
         });
         // the detail names its type and level
         PartyApi.party("GET", "honorRoom/detail", (r, user) -> {
@@ -54,11 +43,5 @@ final class PartyBranchApi {
             }
             return PartyApi.ok("", new JsonObject());
         });
-    }
-
-    private static StubServer.Reply list(JsonArray found, StubServer.Request r) {
-        JsonObject page = new JsonObject();
-        page.add("list", PartyApi.page(found, r.query.get("page"), r.query.get("limit")));
-        return PartyApi.ok("", page);
     }
 }

@@ -13,12 +13,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.Map;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 final class PartyUserApi {
-    static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
-
     private PartyUserApi() {
     }
 
@@ -27,15 +23,13 @@ final class PartyUserApi {
         JsonObject dict = JsonParser.parseString(PartyApi.file("user_info.json")).getAsJsonObject().getAsJsonObject("userDict");
         PartyApi.articles.addAll(data.getAsJsonArray("manual"));
         PartyApi.party("POST", "oss/upload", (r, user) -> {
-            String path = "gbs/uploads/" + UUID.randomUUID() + ".jpg";
-            uploads.put(path, r.parts().get("file"));
             JsonObject src = new JsonObject();
-            src.addProperty("src", PartyApi.server.url() + path);
+            src.addProperty("src", PartyApi.server.keep("gbs/uploads/", ".jpg", r.parts().get("file")));
             JsonObject reply = new JsonObject();
             reply.add("data", src);
             return PartyApi.ok("上传成功", reply);
         });
-        PartyApi.server.route("GET", "gbs/uploads/*", r -> new StubServer.Reply(200, "image/jpeg", uploads.getOrDefault(r.path, new byte[0])));
+        PartyApi.server.route("GET", "gbs/uploads/*", PartyApi.server::kept);
         PartyApi.party("POST", "app/updateUserInfo", (r, user) -> {
             for (Map.Entry<String, JsonElement> e : r.json().entrySet()) {
                 String value = e.getValue().getAsString();
@@ -60,11 +54,7 @@ final class PartyUserApi {
         });
         PartyApi.party("GET", "cms/myCollect", (r, user) -> PartyApi.ok("", PartyApi.page(data.getAsJsonArray("collect"), r.query.get("pageIndex"), null)));
         PartyApi.party("GET", "integral/integralSum", (r, user) -> PartyApi.ok("", data.get("integralSum")));
-        PartyApi.party("GET", "integral/pageRule", (r, user) -> {
-            JsonObject rules = new JsonObject();
-            rules.add("list", PartyApi.page(data.getAsJsonArray("rules"), r.query.get("page"), r.query.get("limit")));
-            return PartyApi.ok("", rules);
-        });
+        PartyApi.party("GET", "integral/pageRule", (r, user) -> PartyApi.list(data.getAsJsonArray("rules"), r));
         PartyApi.party("GET", "integral/integralTime", (r, user) -> PartyApi.ok("", data.get("days")));
         PartyApi.party("GET", "integral/integralDetailed", (r, user) -> {
             JsonObject details = new JsonObject();

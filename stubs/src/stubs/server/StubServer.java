@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -23,6 +24,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class StubServer {
@@ -115,6 +118,8 @@ public final class StubServer {
 
     private final HttpServer http;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
+    /** Uploaded files by their path, served back through kept. */
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** Every request received, oldest first, for tests to read. */
     public final List<Request> received = new CopyOnWriteArrayList<>();
 
@@ -150,6 +155,18 @@ public final class StubServer {
     /** Path without the leading "/"; a trailing "*" matches every path that starts with the rest. Gives the handler it replaces. */
     public Handler route(String method, String path, Handler handler) {
         return routes.put(method + " " + path, handler);
+    }
+
+    /** Keeps an uploaded file's bytes under dir, by a new name ending in ext, and gives the address it is served at. */
+    public String keep(String dir, String ext, byte[] file) {
+        String path = dir + UUID.randomUUID() + ext;
+        uploads.put(path, file == null ? new byte[0] : file);
+        return url() + path;
+    }
+
+    /** A route's answer with the kept file at the request's path (empty when none is kept there). */
+    public Reply kept(Request r) {
+        return new Reply(200, URLConnection.guessContentTypeFromName(r.path), uploads.getOrDefault(r.path, new byte[0]));
     }
 
     public List<Request> received(String path) {

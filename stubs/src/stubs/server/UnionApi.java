@@ -34,7 +34,6 @@ public final class UnionApi {
     static final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     static final Map<String, String> tokens = new ConcurrentHashMap<>();
     static final Map<String, String> codes = new ConcurrentHashMap<>();
-    static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private static StubServer server;
 
     private UnionApi() {
@@ -147,7 +146,7 @@ public final class UnionApi {
         // the party SDK's 个人信息 save (UserInfoActivity), under the union user's token, without the app's sign
         server.route("POST", "user/updateMstMemberInfo", r -> user(r) == null ? expired() : ok("修改成功", null));
         server.route("GET", "img/*", r -> new StubServer.Reply(200, "image/png", bytes("img.png")));
-        server.route("GET", "uploads/*", r -> new StubServer.Reply(200, "image/png", uploads.getOrDefault(r.path, new byte[0])));
+        server.route("GET", "uploads/*", server::kept);
     }
 
     /** Logs the account in: a new token, and the data the login answer carries ({token, userInfo}). */
@@ -201,10 +200,7 @@ public final class UnionApi {
 
     /** Keeps an uploaded file's bytes and gives the address it is served at. */
     private static String keep(StubServer.Request r) {
-        String path = "uploads/" + UUID.randomUUID() + ".png";
-        byte[] file = r.parts().get("file");
-        uploads.put(path, file == null ? new byte[0] : file);
-        return server.url() + path;
+        return server.keep("uploads/", ".png", r.parts().get("file"));
     }
 
     /**

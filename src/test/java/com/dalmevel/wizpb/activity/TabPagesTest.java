@@ -26,6 +26,7 @@ import com.dalmevel.home.activity.HomeNewsDetailsActivity;
 import com.dalmevel.partyservice.activity.honor.HonorListActivity;
 import com.dalmevel.partyservice.activity.member.PartyBranchListActivity;
 import com.dalmevel.scan.activity.ScannerActivity;
+import com.dalmevel.user.activity.IntegralActivity;
 import com.dalmevel.user.activity.SettingActivity;
 import com.dalmevel.wizpb.login.WelcomeActivity;
 import com.dalmevel.wizpb.main.R;
@@ -33,6 +34,7 @@ import com.syravel.customviewlibrary.jsbridge.BridgeWebView;
 import com.syravel.customviewlibrary.refreshview.layout.BaseFooterView;
 import com.syravel.customviewlibrary.refreshview.layout.BaseHeaderView;
 import com.syravel.networklibrary.utils.HttpCacheUtil;
+import com.syravel.xxbusiness.activity.WebviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.res.ids.IdRes;
+import app.ui.base.UserInfoStore;
 import stubs.server.StubServer;
 import support.Party;
 import support.Screens;
@@ -256,10 +259,18 @@ public class TabPagesTest {
     @Test
     public void anAccountRowOpensTheScreenItsNameResolvesTo() throws InterruptedException {
         open("dangyuan01");
+        String token = UserInfoStore.getInstance(main).getToken();
         tab(4);
         Waits.until(() -> Screens.shown(main, "通知管理") && Screens.shown(main, "设置"));
         tap(main, "设置");
         assertEquals(SettingActivity.class.getName(), Screens.awaitStarted());
+        tap(main, "积分管理");
+        assertEquals(IntegralActivity.class.getName(), Screens.awaitStarted());
+        tap(main, "我的党费");
+        Intent fee = Screens.awaitIntent();
+        assertEquals(WebviewActivity.class.getName(), fee.getComponent().getClassName());
+        assertEquals(7, fee.getIntExtra("jumpIntType", 0));
+        assertEquals(server.url() + "wizpbapp/management/partycost/native?token=" + token, fee.getStringExtra("jumpType"));
 
         tap(main, "我的征文"); // a name with no screen in this app
         Waits.until(() -> true);

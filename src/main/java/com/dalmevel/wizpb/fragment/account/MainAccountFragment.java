@@ -15,6 +15,7 @@ import com.dalmevel.wizpb.main.R;
 import com.syravel.customviewlibrary.recyclerviewlib.BaseInfo;
 import com.syravel.customviewlibrary.recyclerviewlib.BaseRecycleItemClick;
 import com.syravel.customviewlibrary.recyclerviewlib.BaseRecycleView;
+import com.syravel.networklibrary.config.NetworkConfig;
 
 import app.ui.base.BaseFragment;
 
@@ -77,7 +78,7 @@ public class MainAccountFragment extends BaseFragment {
             getAllUiClassNameConfig().partyBranchActivity,
             getAllUiClassNameConfig().myCollectionActivity,
             getAllUiClassNameConfig().partyFeeActivity,
-            getAllUiClassNameConfig().collectionActivity,
+            getAllUiClassNameConfig().integralActivity,
             getAllUiClassNameConfig().myCollectionActivity,
             getAllUiClassNameConfig().essayActivity,
             getAllUiClassNameConfig().joinPartyDayActivity,
@@ -154,9 +155,16 @@ public class MainAccountFragment extends BaseFragment {
         mainAccountRecycleView.setOnRecycleItemClick(new BaseRecycleItemClick() {
             @Override
             public void OnItemClickListener(View view, int position) {
-                // The header (position 0) is no row; a row opens the screen its name resolves to.
+                // The header (position 0) is no row; a row opens the screen its name resolves to,
+                // 我的党费 with its page's address and type as AccountFragmnt gives them.
                 if (accountActionDataInfoList.get(position) instanceof AccountActionDataInfo) {
-                    toJumpActivity(getClassInstanceByName(((AccountActionDataInfo) accountActionDataInfoList.get(position)).getActivityName()));
+                    Bundle fee = null;
+                    if ("我的党费".equals(((AccountActionDataInfo) accountActionDataInfoList.get(position)).getActionName())) {
+                        fee = new Bundle();
+                        fee.putInt("jumpIntType", 7);
+                        fee.putString("jumpType", NetworkConfig.getHtml() + "management/partycost/native?token=" + getUserInfo().getToken());
+                    }
+                    toJumpActivity(getClassInstanceByName(((AccountActionDataInfo) accountActionDataInfoList.get(position)).getActivityName()), fee);
                 }
             }
         });

@@ -106,6 +106,7 @@ public class AllListSearchActivity extends BaseActivity {
             public void OnItemClickListener(View view, int position) {
                 HistoryDataInfo historyDataInfo = historyList.get(position);
                 String historyValue = historyDataInfo.getHistoryData();
+                keyword = historyValue;
                 searchArticles(historyValue);
             }
         });

@@ -112,6 +112,7 @@ public class HomeNewsCommentListActivity extends BaseActivity {
 
     private void addLocalComment() {
         CommentInfo commentInfoAdd = new CommentInfo();
+        commentInfoAdd.setRealName(getMyUserInfo().getDataMsgInfoOrDefault("realName", "") + "");
         commentInfoAdd.setAvatar(getMyUserInfo().getValue("avatar"));
         commentInfoAdd.setContent(commentInput.getEditableText().toString());
         commentInfoAdd.setAuid(getMyUserInfo().getValue("auid"));

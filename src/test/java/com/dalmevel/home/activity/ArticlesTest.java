@@ -51,6 +51,7 @@ public class ArticlesTest {
     {
         // what the login chain keeps of USERINFO and sets after it
         store.saveObject2("auid", "20001");
+        store.saveObject2("realName", "李党员");
         store.setLogin(true);
     }
 
@@ -126,8 +127,13 @@ public class ArticlesTest {
         shadow.receiveResult(results, Activity.RESULT_CANCELED, null);
         Waits.until(() -> Screens.shown(search.findViewById(ViewIds.seach_listdata_baserecycleview), "廉政"));
 
-        row(search, ViewIds.seach_listdata_baserecycleview, 0);
+        type(search, ViewIds.seach_type_et, "无此标题", EditorInfo.IME_ACTION_SEARCH);
+        Waits.until(() -> shadow.peekNextStartedActivityForResult() != null);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        row(search, ViewIds.seach_listdata_baserecycleview, 1); // 廉政, below the newer entry
         Waits.until(() -> sent("cms/IndexArticle", "keyword", "廉政") == 2);
+        Waits.until(() -> shadow.peekNextStartedActivityForResult() != null);
+        assertEquals("廉政", shadow.getNextStartedActivityForResult().intent.getStringExtra("AllStringJumpVaule")); // its next pages ask for it
         tap(search, ViewIds.seach_delete_iv);
         Waits.until(() -> Screens.shown(search, "暂无数据"));
         assertEquals("", store.getString("20001home"));
@@ -202,6 +208,7 @@ public class ArticlesTest {
         Waits.until(() -> text(list, ViewIds.new_opinion_et).isEmpty()); // the box clears once the comment is listed
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's row animations end
         assertTrue(Screens.shown(list, "第一条评论"));
+        assertTrue(Screens.shown(list, "李党员"));
         assertFalse(Screens.shown(list, "暂无数据"));
 
         HomeNewsCommentListActivity again = open(HomeNewsCommentListActivity.class, b);

@@ -145,8 +145,8 @@ public class HonorListFragment extends BaseFragment {
     }
 
     /**
-     * Only the first differing key is copied per call, checked in the order jumpType,
-     * AllStringJumpVaule, jumpIntType. Any change clears `isRequest`, which forces a reload.
+     * Each differing key of jumpType, AllStringJumpVaule, jumpIntType is copied. Any change clears
+     * `isRequest`, which forces a reload from page 1.
      */
     @Override
     public void onRefre(Object data) {
@@ -156,10 +156,12 @@ public class HonorListFragment extends BaseFragment {
             if (!jumpType.equals(liveMap.get("jumpType"))) {
                 isRequest = false;
                 jumpType = liveMap.get("jumpType");
-            } else if (!jumpValue.equals(liveMap.get("AllStringJumpVaule"))) {
+            }
+            if (!jumpValue.equals(liveMap.get("AllStringJumpVaule"))) {
                 isRequest = false;
                 jumpValue = liveMap.get("AllStringJumpVaule");
-            }else if (!jumpIntType.equals(liveMap.get("jumpIntType"))) {
+            }
+            if (!jumpIntType.equals(liveMap.get("jumpIntType"))) {
                 isRequest = false;
                 jumpIntType = liveMap.get("jumpIntType");
             }
@@ -167,6 +169,7 @@ public class HonorListFragment extends BaseFragment {
             if (!isRequest) {
                 // Marks the result as a refresh so `showHonors` clears the old rows first.
                 isRefresh = true;
+                page = 1;
                 sendRequest();
             }
         }

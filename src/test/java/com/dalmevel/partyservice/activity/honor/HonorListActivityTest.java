@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.dalmevel.hlj.union.R;
 import com.dalmevel.partyservice.bean.HonorDataInfo;
 import com.syravel.customviewlibrary.recyclerviewlib.BaseRecycleView;
+import com.syravel.customviewlibrary.refreshview.layout.BaseFooterView;
 import com.xzkb.dialoglibrary.dialog.TimeDialog;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -93,6 +95,24 @@ public class HonorListActivityTest {
         assertTrue(Screens.shown(detail, "支部荣誉"));
         assertTrue(Screens.shown(detail, "市级"));
         assertTrue(Screens.shown(detail, "第二党支部获评先进基层党组织"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void filtersAskFromPageOneWithEachKeyAndGoWithTheTab() {
+        HonorListActivity activity = open();
+        ((BaseFooterView) ((View) shownList(activity).getParent()).findViewById(app.res.ids.IdRes.list_data_footView)).startLoad(); // load more
+        Waits.until(() -> Screens.shown(activity, "孙悦")); // page 2
+        tap(activity, IdRes.choose_hierarchy_tv);
+        choose(0); // 国家级
+        Waits.until(() -> !Screens.shown(activity, "孙悦"));
+        assertTrue(Screens.shown(activity, "李明") && Screens.shown(activity, "吴敏"));
+        tap(activity, IdRes.choose_time_tv);
+        choose(100); // 2021年
+        Waits.until(() -> !Screens.shown(activity, "李明"));
+        tap(activity, IdRes.my_join_party_tv); // 党委荣誉 of that level and year
+        Waits.until(() -> Screens.shown(activity, "机关党委"));
+        assertFalse(Screens.shown(activity, "吴敏"));
     }
 
     @Test

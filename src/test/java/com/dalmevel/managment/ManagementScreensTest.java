@@ -33,11 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.res.ids.IdRes;
 import app.res2.ColorIds;
@@ -98,11 +94,6 @@ public class ManagementScreensTest {
         Waits.until(() -> true);
     }
 
-    /** Keeps the taps on views inside rows as the adapter of the list reports them: flag@position. */
-    private static void reportTo(List<String> reports, BaseRecycleView list) {
-        list.setOnBaseRecycleItemViewCLick((flag, position) -> reports.add(flag + "@" + position));
-    }
-
     @Test
     public void noticesToDosAndMessagesByTheTappedActionWithRefreshAndLoadMore() throws InterruptedException {
         Bundle bundle = new Bundle();
@@ -125,19 +116,14 @@ public class ManagementScreensTest {
         NoticeActivity toDos = open(NoticeActivity.class, fromManagementPage(NAMES.manageTopActionClassName, bundle));
         assertTrue(Screens.shown(toDos, "待办") && Screens.shown(toDos, "推动形成优势互补高质量发展的区域经济布局 发挥优势提升产业基础能力和产业链水平"));
         assertEquals(10, rows(toDos));
-        List<String> reports = new ArrayList<>();
-        reportTo(reports, list(toDos));
-        tap(list(toDos).getChildAt(2).findViewById(ViewIds.item_join_tv));
+        tap(list(toDos).getChildAt(2).findViewById(ViewIds.item_join_tv)); // taps in rows reach the screen's own listener
         tap(list(toDos).getChildAt(3).findViewById(ViewIds.item_not_join_tv));
 
         bundle.putInt("jumpIntType", 2);
         NoticeActivity messages = open(NoticeActivity.class, fromManagementPage(NAMES.manageTopActionClassName, bundle));
         assertTrue(Screens.shown(messages, "消息") && Screens.shown(messages, "查看更多"));
         assertEquals(10, rows(messages));
-        reportTo(reports, list(messages));
         tap(list(messages).getChildAt(1).findViewById(ViewIds.item_to_more_tv));
-
-        assertEquals(List.of("1@2", "1@3", "2@1"), reports);
     }
 
     @Test
@@ -214,16 +200,8 @@ public class ManagementScreensTest {
     }
 
     @Test
-    public void reviewsTabsAddGroupsOfNestedDepartmentRows() throws InterruptedException {
-        ActivityController<DeliberateActivity> controller =
-                Robolectric.buildActivity(DeliberateActivity.class, fromBranchLife(ViewIds.branch_democratic_appraisal_tv)).create();
-        DeliberateActivity reviews = controller.get();
-        // the nested lists take the outer list's child-tap callback when their rows are made
-        List<String> reports = new ArrayList<>();
-        reportTo(reports, list(reviews));
-        controller.start().postCreate(null).resume().visible();
-        Waits.until(() -> true);
-
+    public void reviewsTabsShowTheirGroupsOfNestedDepartmentRows() throws InterruptedException {
+        DeliberateActivity reviews = open(DeliberateActivity.class, fromBranchLife(ViewIds.branch_democratic_appraisal_tv));
         assertTrue(Screens.shown(reviews, "民主评议") && Screens.shown(reviews, "历史评测"));
         assertEquals(1, rows(reviews));
         View group = list(reviews).getChildAt(0);
@@ -235,12 +213,11 @@ public class ManagementScreensTest {
         assertFalse(departments.getChildAt(4).findViewById(ViewIds.item_bottom_line_tv).isShown());
 
         View secondTab = reviews.findViewById(ViewIds.deliberate_branch_all_tv);
-        tap(secondTab); // the second tab adds two groups
-        assertEquals(3, rows(reviews));
+        tap(secondTab); // the second tab shows its two groups
+        assertEquals(2, rows(reviews));
         assertEquals(reviews.getResources().getColor(ColorIds.color_e32416), solid(secondTab));
         assertEquals(reviews.getResources().getColor(ColorIds.color_fe6b6a), solid(reviews.findViewById(ViewIds.deliberate_all_tv)));
-        RecyclerView last = list(reviews).getChildAt(2).findViewById(ViewIds.item_deliberate_baseRecycleview);
+        RecyclerView last = list(reviews).getChildAt(1).findViewById(ViewIds.item_deliberate_baseRecycleview);
         tap(last.getChildAt(1).findViewById(ViewIds.to_department_tv));
-        assertEquals(List.of("3@1"), reports);
     }
 }

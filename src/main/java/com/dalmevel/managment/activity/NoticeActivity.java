@@ -13,6 +13,7 @@ import com.dalmevel.managment.bean.MessageDataInfo;
 import com.dalmevel.managment.bean.NoticeDataInfo;
 import com.syravel.customviewlibrary.recyclerviewlib.BaseInfo;
 import com.syravel.customviewlibrary.recyclerviewlib.BaseRecycleItemClick;
+import com.syravel.customviewlibrary.recyclerviewlib.BaseRecycleItemViewCLick;
 import com.syravel.toolboxlibrary.IntentDataUtils;
 
 import java.util.ArrayList;
@@ -54,6 +55,12 @@ public class NoticeActivity extends BaseActivity {
         listDataRecycleView.setOnRecycleItemClick(new BaseRecycleItemClick() {
             @Override
             public void OnItemClickListener(View view, int position) {
+
+            }
+        });
+        listDataRecycleView.setOnBaseRecycleItemViewCLick(new BaseRecycleItemViewCLick() {
+            @Override
+            public void onItemChildrenViewClickListener(int code, int position) {
 
             }
         });

@@ -13,6 +13,7 @@ import app.ui.base.BaseActivity;
 
 import com.dalmevel.managment.bean.DeliberateDataInfo;
 import com.dalmevel.managment.bean.HaveDeliberateDataInfo;
+import com.syravel.customviewlibrary.recyclerviewlib.BaseRecycleItemViewCLick;
 import com.syravel.toolboxlibrary.ViewUtils;
 
 import java.util.ArrayList;
@@ -55,6 +56,12 @@ public class DeliberateActivity extends BaseActivity {
         branchSecretaryAllTv = findViewById(ViewIds.deliberate_branch_secretary_all_tv);
         partyMemberTv = findViewById(ViewIds.deliberate_party_member_tv);
         listDataRecycleView.setLayoutManager(new LinearLayoutManager(this));
+        listDataRecycleView.setOnBaseRecycleItemViewCLick(new BaseRecycleItemViewCLick() {
+            @Override
+            public void onItemChildrenViewClickListener(int code, int position) {
+
+            }
+        });
 
         allTv.setOnClickListener(this);
         branchAllTv.setOnClickListener(this);
@@ -105,8 +112,8 @@ public class DeliberateActivity extends BaseActivity {
 
     /**
      * Gives the chosen tab the darker colour and every other tab the lighter one, stores its
-     * position in selectedIndex, then loads. A view not in tabViews leaves selectedIndex unchanged
-     * but still recolours all tabs.
+     * position in selectedIndex, then loads its groups in place of those listed. A view not in
+     * tabViews leaves selectedIndex unchanged but still recolours all tabs.
      */
     private void selectTab(TextView textView) {
         for (int i = 0; i < tabViews.size(); i++) {
@@ -118,6 +125,8 @@ public class DeliberateActivity extends BaseActivity {
 
             }
         }
+        dataList.clear();
+        isRefresh = true;
         loadData();
     }
 
@@ -127,8 +136,8 @@ public class DeliberateActivity extends BaseActivity {
      */
     private void loadData() {
         // Adds selectedIndex + 1 groups of five rows each; for example, index 2 adds 3 groups and
-        // 15 rows. Groups are appended to dataList, and only startRefreshData clears it
-        // beforehand.
+        // 15 rows. Groups are appended to dataList, and only startRefreshData and selectTab clear
+        // it beforehand.
         for (int i = 0; i < selectedIndex+1; i++) {
 
             HaveDeliberateDataInfo bigItemInfo = new HaveDeliberateDataInfo();

@@ -60,7 +60,6 @@ public class UserBranchActivity extends BaseActivity {
     @Override
     public void startLoadData() {
         super.startLoadData();
-        branchList.clear();
         loadBranchData();
         stopLoadData();
     }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.syravel.customviewlibrary.recyclerviewlib.BaseRecycleView;
 
@@ -23,7 +25,7 @@ import support.Party;
 import support.Screens;
 import support.Waits;
 
-/** 我的党支部 (the sample screen): its rows under two tabs; a phone number is dialled after asking. */
+/** 我的党支部 (the sample screen): its rows under two tabs and after load more; a phone number is dialled after asking. */
 @RunWith(RobolectricTestRunner.class)
 public class UserBranchActivityTest {
 
@@ -47,5 +49,17 @@ public class UserBranchActivityTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000002", dial.getDataString());
+
+        rows.scrollToPosition(3);
+        Waits.until(() -> !rows.canScrollVertically(1));
+        View layout = activity.findViewById(IdRes.list_data_pullrefreshlayout); // pulled up at the end: load more
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 300 : 100, 0));
+        }
+        Waits.until(() -> rows.getAdapter().getItemCount() == 8);
+        rows.scrollToPosition(6);
+        Waits.until(() -> rows.findViewHolderForAdapterPosition(6) != null);
+        rows.findViewHolderForAdapterPosition(6).itemView.findViewById(ViewIds.item_member_phone_tv).performClick();
+        assertTrue(Screens.shown(ask.getWindow().getDecorView(), "是否拨打电话:13800000002"));
     }
 }

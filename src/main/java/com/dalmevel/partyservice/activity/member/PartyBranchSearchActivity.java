@@ -1,5 +1,7 @@
 package com.dalmevel.partyservice.activity.member;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,6 +16,7 @@ import app.ui.base.BaseActivity;
 
 import com.dalmevel.partyservice.bean.MemberDataInfo;
 import com.xzkb.dialoglibrary.dialog.BaseDialog;
+import com.xzkb.dialoglibrary.dialog.HintDialog;
 import com.xzkb.dialoglibrary.dialog.TimeDialog;
 import com.syravel.customviewlibrary.recyclerviewlib.BaseRecycleView;
 import com.syravel.networklibrary.retrofitUtils.AllRequestAppliction;
@@ -65,6 +68,10 @@ public class PartyBranchSearchActivity extends BaseActivity {
         searchButton = (Button) findViewById(IdRes.search_data_bt);
         searchRecycleView = (BaseRecycleView) findViewById(IdRes.search_show_view);
         searchRecycleView.setLayoutManager(new LinearLayoutManager(this));
+        searchRecycleView.setOnBaseRecycleItemViewCLick((childViewId, position) -> {
+            phoneNumber = memberList.get(position).getMobile();
+            new HintDialog.Builder().setTitle("提示").setBody("是否拨打电话:" + phoneNumber).setLeftData("取消").setRightData("拨打").setOnClickDialog(backInfoDialogListener(0)).build(this).show();
+        });
         // The sample rows are shown before the branch request is sent.
         fillSampleMembers();
         chooseBranchTv.setOnClickListener(this);
@@ -91,6 +98,13 @@ public class PartyBranchSearchActivity extends BaseActivity {
     }
 
 
+    private String phoneNumber;
+
+    @Override
+    public void onRightClicked(int identify) {
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+    }
+
     private void loadBranches() {
         needLoadRequest(AllRequestAppliction.allPartyBranch);
     }
@@ -104,11 +118,11 @@ public class PartyBranchSearchActivity extends BaseActivity {
             dataInfo.setViewType(6);
             dataInfo.setHeadUrl("https://pics7.baidu.com/feed/2fdda3cc7cd98d10074cbdcebb5cee0b7aec9019.jpeg?token=5b34deb43953b79e4674353f6e1cc4c8&s=14B35892E08A56E664B5BEA00300D0A5");
             dataInfo.setErrorRes(PartyResourceIds.default_head);
-            dataInfo.setBranchType("第一支部");
-            dataInfo.setMeberType("党委书记");
-            dataInfo.setJoinYear("党龄" + (i + 1) + "年");
+            dataInfo.setPartyOrgName("第一支部");
+            dataInfo.setPosition("党委书记");
+            dataInfo.setPartyAge(i + 1);
             dataInfo.setName("张三");
-            dataInfo.setPhoneNum("12332112321");
+            dataInfo.setMobile("12332112321");
             memberList.add(dataInfo);
         }
         showMemberList();

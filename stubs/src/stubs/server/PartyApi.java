@@ -27,7 +27,7 @@ public final class PartyApi {
     static final JsonObject dicts = new JsonObject();
     /** The member lists (通讯录), which the other areas' installers extend. */
     static JsonObject members;
-    /** The banner articles INDEXARTICLE serves beside them, filtered the same way. */
+    /** The banner articles INDEXARTICLE serves beside its first page, filtered the same way. */
     static final JsonArray banners = new JsonArray();
     static StubServer server;
 
@@ -62,8 +62,8 @@ public final class PartyApi {
         server.route("GET", BASE + "setting/check4Update", r -> ok("", JsonParser.parseString(file("version.json").replace("{label}", latestLabel))));
         // 通讯录: the branch committee and the party members, of the user's branch or of the one in the path, paged by pageIndex/limit
         members = JsonParser.parseString(file("branch_members.json")).getAsJsonObject();
-        party("GET", "app/partyBatchMember*", (r, user) -> ok("", page(members.getAsJsonArray("committee"), r.query.get("pageIndex"), r.query.get("limit"))));
-        party("GET", "app/partyMember*", (r, user) -> ok("", page(members.getAsJsonArray("members"), r.query.get("pageIndex"), r.query.get("limit"))));
+        party("GET", "app/partyBatchMember*", (r, user) -> ok("", page(branch(members.getAsJsonArray("committee"), r, user), r.query.get("pageIndex"), r.query.get("limit"))));
+        party("GET", "app/partyMember*", (r, user) -> ok("", page(branch(members.getAsJsonArray("members"), r, user), r.query.get("pageIndex"), r.query.get("limit"))));
         // 个人信息: the dictionaries of its pickers and the organisations (支委会) to belong to
         JsonObject userInfo = JsonParser.parseString(file("user_info.json")).getAsJsonObject();
         party("GET", "app/getUserDict", (r, user) -> ok("", userInfo.get("userDict")));
@@ -79,11 +79,19 @@ public final class PartyApi {
                 : dicts.has(r.query.get("dictType")) ? dicts.get(r.query.get("dictType")) : new JsonArray()));
         party("GET", "communication/getDict", (r, user) -> ok("", pages.get("communication")));
         party("GET", "communication/getDictsCompany", (r, user) -> list(match(pages.getAsJsonArray("companies"), r, "companyId"), r));
+        // a page of the articles, each with the count of its kept comments, and the banners with the first page
         party("GET", "cms/IndexArticle", (r, user) -> {
             JsonArray found = match(articles, r, "categoryId", "tenantCode", "fileType");
             JsonObject data = new JsonObject();
-            data.add("bannerArticleList", match(banners, r, "categoryId", "tenantCode", "fileType"));
-            data.add("articleList", page(found, r.query.get("pageIndex"), r.query.get("limit")));
+            boolean first = r.query.get("pageIndex") == null || "1".equals(r.query.get("pageIndex"));
+            data.add("bannerArticleList", first ? match(banners, r, "categoryId", "tenantCode", "fileType") : new JsonArray());
+            JsonArray list = new JsonArray();
+            for (JsonElement a : page(found, r.query.get("pageIndex"), r.query.get("limit"))) {
+                JsonObject article = a.getAsJsonObject().deepCopy();
+                article.addProperty("commentNum", PartyArticlesApi.comments(text(article, "id")).size());
+                list.add(article);
+            }
+            data.add("articleList", list);
             return ok("", data);
         });
         PartyActivitiesApi.install();
@@ -123,6 +131,14 @@ public final class PartyApi {
             if (keyword != null && !text(item.getAsJsonObject(), "title").contains(keyword)) ok = false;
             if (ok) found.add(item);
         }
+        return found;
+    }
+
+    /** The members of the branch in the path (app/partyMember/{id}), or, when it names none, of the user's branch. */
+    static JsonArray branch(JsonArray members, StubServer.Request r, JsonObject user) {
+        String id = r.path.matches(".*Member/.+") ? r.path.substring(r.path.lastIndexOf('/') + 1) : text(user, "partyOrgId");
+        JsonArray found = new JsonArray();
+        for (JsonElement m : members) if (id.equals(text(m.getAsJsonObject(), "partyOrgId"))) found.add(m);
         return found;
     }
 

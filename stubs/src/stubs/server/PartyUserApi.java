@@ -2,9 +2,9 @@
 // on PartyApi's helpers: the avatar upload (oss/upload, its address under data.data.src, where
 // BaseActivity2 reads it), the profile save (app/updateUserInfo: dictionary codes kept as their
 // names, as app/userInfo gives them back), the password change (app/updatePassword, checks the old
-// one), the collections (cms/myCollect), the points (integral/*) and the 使用手册 articles
-// (category 8000501, served by cms/IndexArticle). Data: stubs/data/party/user_center.json and the
-// dictionaries of user_info.json. Uploads, profile edits and passwords are kept in memory.
+// one), the points (integral/*: the sum and each day's figure added up from the days' detail rows) and
+// the 使用手册 articles (category 8000501, served by cms/IndexArticle). Data: stubs/data/party/user_center.json
+// and the dictionaries of user_info.json. Uploads, profile edits and passwords are kept in memory.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -52,15 +52,34 @@ final class PartyUserApi {
             user.addProperty("password", PartyApi.text(body, "newPassword"));
             return PartyApi.ok("修改成功", null);
         });
-        PartyApi.party("GET", "cms/myCollect", (r, user) -> PartyApi.ok("", PartyApi.page(data.getAsJsonArray("collect"), r.query.get("pageIndex"), null)));
-        PartyApi.party("GET", "integral/integralSum", (r, user) -> PartyApi.ok("", data.get("integralSum")));
+        PartyApi.party("GET", "integral/integralSum", (r, user) -> {
+            JsonObject sum = data.getAsJsonObject("integralSum").deepCopy();
+            int total = 0;
+            for (JsonElement day : days(data.getAsJsonObject("details"))) total += day.getAsJsonObject().get("fraction").getAsInt();
+            sum.addProperty("integralSum", String.valueOf(total));
+            return PartyApi.ok("", sum);
+        });
         PartyApi.party("GET", "integral/pageRule", (r, user) -> PartyApi.list(data.getAsJsonArray("rules"), r));
-        PartyApi.party("GET", "integral/integralTime", (r, user) -> PartyApi.ok("", data.get("days")));
+        PartyApi.party("GET", "integral/integralTime", (r, user) -> PartyApi.ok("", days(data.getAsJsonObject("details"))));
         PartyApi.party("GET", "integral/integralDetailed", (r, user) -> {
             JsonObject details = new JsonObject();
             JsonElement day = data.getAsJsonObject("details").get(r.query.get("ScreeningTime"));
             details.add("list", day == null ? new JsonArray() : day);
             return PartyApi.ok("", details);
         });
+    }
+
+    /** The days of the detail rows, each with the sum of its rows' points. */
+    private static JsonArray days(JsonObject details) {
+        JsonArray days = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : details.entrySet()) {
+            int fraction = 0;
+            for (JsonElement row : e.getValue().getAsJsonArray()) fraction += Integer.parseInt(PartyApi.text(row.getAsJsonObject(), "fraction"));
+            JsonObject day = new JsonObject();
+            day.addProperty("createTimes", e.getKey());
+            day.addProperty("fraction", fraction);
+            days.add(day);
+        }
+        return days;
     }
 }

@@ -81,7 +81,7 @@ public class MemberActivitiesTest {
 
     @Test
     public void aPostedTestimonialIsListedUnderMine() throws InterruptedException {
-        Party.signIn("dangyuan01");
+        Party.signIn("dangyuan02");
         // as the 我的 page's 入党纪念日 row opens it (AccountFragmnt.jumpToActivity, no extras)
         JoinPartyCommActivity days = open(JoinPartyCommActivity.class);
         Waits.until(() -> Screens.shown(days, "发表感言"));
@@ -90,7 +90,8 @@ public class MemberActivitiesTest {
         Intent publishing = started(JoinPartyPublishActivity.class);
         JoinPartyPublishActivity publish = open(JoinPartyPublishActivity.class, publishing);
         submit(days, publishing, publish, IdRes.publish_input_advice_et, "不忘初心，牢记使命。", IdRes.publish_my_advice_next);
-        Waits.until(() -> Screens.shown(days, "李党员"));
+        Waits.until(() -> Screens.shown(days, "王党员"));
+        assertTrue(Screens.shown(days, "入党时间:2016-07-01"));
 
         Thread.sleep(350); // the screen drops a tap that comes within 300 ms of the last
         days.findViewById(IdRes.all_join_party_tv).performClick();

@@ -45,7 +45,7 @@ public class IntegralActivityTest {
         StubServer.start();
         IntegralActivity activity = open(IntegralActivity.class);
         Waits.until(() -> Screens.shown(activity, "阅读文章"));
-        assertTrue(Screens.shown(activity, "128"));
+        assertTrue(Screens.shown(activity, "35")); // the points of all detail rows
         assertTrue(Screens.shown(activity, "+20分"));
         BaseRecycleView rows = activity.findViewById(ViewIds.integal_add_num_recycleview);
         assertTrue(Screens.shown(row(rows, 0), "已完成")); // 登录: 1 of 1
@@ -63,7 +63,7 @@ public class IntegralActivityTest {
     }
 
     @Test
-    public void aDayOfTheBarsShowsItsPoints() {
+    public void aDayOfTheBarsShowsItsPoints() throws InterruptedException {
         Party.signIn("dangyuan01");
         StubServer server = StubServer.start();
         IntegralDetialsActivity activity = open(IntegralDetialsActivity.class);
@@ -77,6 +77,9 @@ public class IntegralActivityTest {
         assertTrue(Screens.shown(activity, "15:10:00"));
         java.util.List<StubServer.Request> sent = server.received("gbs/api/integral/integralDetailed");
         assertEquals("2024-03-04", sent.get(sent.size() - 1).query.get("ScreeningTime"));
+        Thread.sleep(310); // taps within 300 ms of the last one are dropped
+        row(days, 0).performClick(); // each listed day has its rows
+        Waits.until(() -> Screens.shown(activity, "+6分") && Screens.shown(activity, "08:10:00"));
     }
 
     @Test

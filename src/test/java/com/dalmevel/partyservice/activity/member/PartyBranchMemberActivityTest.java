@@ -34,7 +34,7 @@ import support.Screens;
 import support.Waits;
 
 /**
- * The two member tabs of a branch: each tab's fragment is added, shown and the other hidden. Without a branch
+ * The two member tabs of a branch, its own members: each tab's fragment is added, shown and the other hidden. Without a branch
  * (我的党支部) the user's own lists, paged, and a member's phone dialled.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +45,8 @@ public class PartyBranchMemberActivityTest {
         Party.signIn("dangyuan01");
         StubServer server = StubServer.start();
         PartyBranchInfo branch = new PartyBranchInfo();
-        branch.setId("3001");
-        branch.setSimplename("第一党支部");
+        branch.setId("3002"); // another branch than the user's
+        branch.setSimplename("第二党支部");
         // as PartyBranchListActivity builds it for a tapped branch
         Bundle bundle = new Bundle();
         bundle.putSerializable("Serializable", branch);
@@ -54,12 +54,13 @@ public class PartyBranchMemberActivityTest {
         PartyBranchMemberActivity activity = Robolectric.buildActivity(PartyBranchMemberActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
 
-        Waits.until(() -> Screens.shown(root, "王书记"));
-        activity.findViewById(IdRes.party_meber_tv).performClick();
-        Waits.until(() -> Screens.shown(root, "赵党员"));
-
+        Waits.until(() -> Screens.shown(root, "刘书记"));
         assertFalse(Screens.shown(root, "王书记"));
-        assertEquals(1, server.received("gbs/api/app/partyMember/3001").size());
+        activity.findViewById(IdRes.party_meber_tv).performClick();
+        Waits.until(() -> Screens.shown(root, "马党员"));
+
+        assertFalse(Screens.shown(root, "刘书记") || Screens.shown(root, "赵党员"));
+        assertEquals(1, server.received("gbs/api/app/partyMember/3002").size());
     }
 
     @Test

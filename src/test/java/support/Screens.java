@@ -15,6 +15,20 @@ public final class Screens {
     private Screens() {
     }
 
+    /**
+     * PictureSelector opens no second time within 800 ms of its last opening (DoubleUtils), and the
+     * test clock starts anew with each test while that time stays: a test that opens it forgets it first.
+     */
+    public static void forgetLastPicker() {
+        try {
+            java.lang.reflect.Field last = Class.forName("com.luck.picture.lib.tools.DoubleUtils").getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The first shown TextView under v that reads text, or null. */
     public static View find(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;

@@ -28,6 +28,7 @@ import com.dalmevel.managment.activity.education.EducationActivity;
 import com.syravel.customviewlibrary.recyclerviewlib.BaseRecycleView;
 import com.syravel.toolboxlibrary.AppInfoProvider;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -92,6 +93,11 @@ public class ManagementScreensTest {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, action == MotionEvent.ACTION_DOWN ? y : y + dy, 0));
         }
         Waits.until(() -> true);
+    }
+
+    @Before
+    public void pointTheSdkAtTheServer() {
+        Waits.server(); // the SDK's client is made once, for the server the app is pointed at then
     }
 
     @Test

@@ -53,6 +53,7 @@ import cn.bertsir.zbar.QRActivity;
 import cn.bertsir.zbar.utils.QRUtils;
 import stubs.server.StubServer;
 import stubs.server.UnionApi;
+import support.Screens;
 import support.Session;
 import support.Waits;
 
@@ -199,6 +200,7 @@ public class HomeTabTest {
         Thread.sleep(850); // the scan icon ignores a second tap within 800 ms
         tap(main.findViewById(R.id.iv_scan));
         scan = Robolectric.buildActivity(QRActivity.class, opened(main)).setup().get();
+        Screens.forgetLastPicker();
         tap(MainActivityTest.find(scan.getWindow().getDecorView(), "相册"));
         assertEquals("com.luck.picture.lib.PictureSelectorActivity", opened(main).getComponent().getClassName());
         File picture = new File(main.getCacheDir(), "code.png");

@@ -46,6 +46,7 @@ import java.util.Map;
 
 import stubs.server.StubServer;
 import stubs.server.UnionApi;
+import support.Screens;
 import support.Session;
 import support.Waits;
 
@@ -98,6 +99,7 @@ public class MyInfoActivityTest {
         Session.signIn("13800000001");
         MyInfoActivity info = open();
         ServiceTabTest.tap(info.findViewById(R.id.view_head));
+        Screens.forgetLastPicker();
         choose(0); // 拍照: the camera and storage permissions are asked for, then the camera opens
         ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);

@@ -31,6 +31,7 @@ import java.util.List;
 
 import app.ui.util.SpUtils;
 import stubs.server.StubServer;
+import support.Screens;
 import support.Session;
 import support.Waits;
 
@@ -94,6 +95,7 @@ public class NewsDetailTest {
         NewsDetailActivity page = open("报名", server.url() + "h5/form");
         WebView web = web(page);
         Uri[][] chosen = {null};
+        Screens.forgetLastPicker();
         shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris, null);
         assertEquals("com.luck.picture.lib.PictureSelectorActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         LocalMedia photo = new LocalMedia();

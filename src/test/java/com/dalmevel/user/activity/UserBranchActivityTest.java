@@ -31,6 +31,7 @@ public class UserBranchActivityTest {
 
     @Test
     public void aMembersPhoneIsDialledAfterAsking() {
+        Waits.server(); // the SDK's client is made once, for the server the app is pointed at then
         Party.store();
         // the plain Intent its code expects (no row names it)
         UserBranchActivity activity = Robolectric.buildActivity(UserBranchActivity.class,

@@ -235,6 +235,7 @@ public class TabPagesTest {
         PartyBuildActivity page = Robolectric.buildActivity(PartyBuildActivity.class, intent).setup().get();
         Waits.until(() -> Screens.shown(page, "市委办公室党建") && Screens.shown(page, "市委办公室党建动态第10期"));
         assertFalse(Screens.shown(page, "市委办公室党建动态第11期"));
+        assertTrue(Screens.shown(page, "市委办公室") && Screens.shown(page, "0评论")); // a row's source and its comments
 
         ((BaseFooterView) page.findViewById(IdRes.list_data_footView)).startLoad(); // pulled up at the end
         Waits.until(() -> Screens.shown(page, "市委办公室党建动态第11期"));

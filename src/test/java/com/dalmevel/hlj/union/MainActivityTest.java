@@ -131,6 +131,7 @@ public class MainActivityTest {
     @Test
     public void anUpdateIsOfferedDownloadedAndInstalled() {
         UnionApi.latestVersion = 13;
+        int downloads = server.received("files/union.apk").size(); // other tests may have fetched it
         try {
             shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             MainActivity main = open(true);
@@ -159,7 +160,7 @@ public class MainActivityTest {
             });
 
             assertEquals(100, progress.getProgress());
-            assertEquals(1, server.received("files/union.apk").size());
+            assertEquals(downloads + 1, server.received("files/union.apk").size());
             Intent install = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());

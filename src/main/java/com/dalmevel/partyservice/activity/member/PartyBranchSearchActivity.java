@@ -19,6 +19,7 @@ import com.xzkb.dialoglibrary.dialog.BaseDialog;
 import com.xzkb.dialoglibrary.dialog.HintDialog;
 import com.xzkb.dialoglibrary.dialog.TimeDialog;
 import com.syravel.customviewlibrary.recyclerviewlib.BaseRecycleView;
+import com.syravel.customviewlibrary.recyclerviewlib.BaseRecycleItemViewCLick;
 import com.syravel.networklibrary.retrofitUtils.AllRequestAppliction;
 import com.syravel.toolboxlibrary.JsonUtils;
 import com.syravel.toolboxlibrary.LogUtil;
@@ -68,9 +69,12 @@ public class PartyBranchSearchActivity extends BaseActivity {
         searchButton = (Button) findViewById(IdRes.search_data_bt);
         searchRecycleView = (BaseRecycleView) findViewById(IdRes.search_show_view);
         searchRecycleView.setLayoutManager(new LinearLayoutManager(this));
-        searchRecycleView.setOnBaseRecycleItemViewCLick((childViewId, position) -> {
-            phoneNumber = memberList.get(position).getMobile();
-            new HintDialog.Builder().setTitle("提示").setBody("是否拨打电话:" + phoneNumber).setLeftData("取消").setRightData("拨打").setOnClickDialog(backInfoDialogListener(0)).build(this).show();
+        searchRecycleView.setOnBaseRecycleItemViewCLick(new BaseRecycleItemViewCLick() {
+            @Override
+            public void onItemChildrenViewClickListener(int childViewId, int position) {
+                phoneNumber = memberList.get(position).getMobile();
+                new HintDialog.Builder().setTitle("提示").setBody("是否拨打电话:" + phoneNumber).setLeftData("取消").setRightData("拨打").setOnClickDialog(backInfoDialogListener(0)).build(PartyBranchSearchActivity.this).show();
+            }
         });
         // The sample rows are shown before the branch request is sent.
         fillSampleMembers();

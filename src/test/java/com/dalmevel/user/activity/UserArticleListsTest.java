@@ -55,16 +55,17 @@ public class UserArticleListsTest {
 
     /** Opens the article's detail as a search result row does, and taps its collect icon once the article's settings show it. */
     private static void collect(String id) throws InterruptedException {
+        StubServer server = StubServer.start();
         Bundle article = new Bundle();
         article.putString("jumpType", id);
-        article.putString("AllStringJumpVaule", StubServer.start().url() + "wizpbapp/article/" + id);
+        article.putString("AllStringJumpVaule", server.url() + "wizpbapp/article/" + id);
         Activity detail = Robolectric.buildActivity(HomeNewsDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeNewsDetailsActivity.class).putExtras(article)).setup().get();
         Waits.until(() -> detail.findViewById(ViewIds.new_collect_iv).isShown());
         Thread.sleep(310); // taps within 300 ms of the last one are dropped
-        int sent = StubServer.start().received("gbs/api/cms/collUp").size();
+        int sent = server.received("gbs/api/cms/collUp").size();
         detail.findViewById(ViewIds.new_collect_iv).performClick();
-        Waits.until(() -> StubServer.start().received("gbs/api/cms/collUp").size() == sent + 1);
+        Waits.until(() -> server.received("gbs/api/cms/collUp").size() == sent + 1);
     }
 
     @Test

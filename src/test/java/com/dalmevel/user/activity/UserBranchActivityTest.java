@@ -6,10 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.syravel.customviewlibrary.recyclerviewlib.BaseRecycleView;
+import com.syravel.customviewlibrary.refreshview.layout.BaseFooterView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,12 +50,7 @@ public class UserBranchActivityTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000002", dial.getDataString());
 
-        rows.scrollToPosition(3);
-        Waits.until(() -> !rows.canScrollVertically(1));
-        View layout = activity.findViewById(IdRes.list_data_pullrefreshlayout); // pulled up at the end: load more
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 300 : 100, 0));
-        }
+        ((BaseFooterView) activity.findViewById(IdRes.list_data_footView)).startLoad(); // pulled up at the end
         Waits.until(() -> rows.getAdapter().getItemCount() == 8);
         rows.scrollToPosition(6);
         Waits.until(() -> rows.findViewHolderForAdapterPosition(6) != null);

@@ -64,15 +64,12 @@ public class UserInfoActivityTest {
         open();
         Waits.until(() -> HttpCacheUtil.getHttpCacheUtil().readCacheData(RuntimeEnvironment.getApplication(), "getBranchCommitteeList") != null);
 
-        int asked = server.received("gbs/api/partyOrg/getBranchCommitteeList").size();
         StubServer.Handler committee = server.route("GET", "gbs/api/partyOrg/getBranchCommitteeList", r -> StubServer.Reply.envelope(500, "服务异常", null));
         UserInfoActivity activity = open();
-        Waits.until(() -> server.received("gbs/api/partyOrg/getBranchCommitteeList").size() == asked + 1);
-        BaseRecycleView rows = activity.findViewById(ViewIds.userinfo_list_data_recycleView);
-        rows.scrollToPosition(16);
-        Waits.until(() -> rows.findViewHolderForAdapterPosition(16) != null);
-        rows.findViewHolderForAdapterPosition(16).itemView.performClick();
-
+        Waits.until(() -> { // the names are filled once the failed answer has come back
+            tap(activity, 16);
+            return ShadowDialog.getLatestDialog() instanceof TimeDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
         TimeDialog picker = (TimeDialog) ShadowDialog.getLatestDialog();
         assertArrayEquals(new String[]{"第一党支部", "第二党支部"},
                 ((NumberPicker) picker.findViewById(R.id.dialog_wheelview)).getDisplayedValues());

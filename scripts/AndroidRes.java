@@ -58,7 +58,7 @@ public class AndroidRes {
                     pkgs.computeIfAbsent(m.group(1), k -> new ArrayList<>()).add(rtxt);
             }
             Path res = dir.resolve("res");
-            if (Files.isDirectory(res) && Files.list(res).findAny().isPresent()) { cmd.add("-S"); cmd.add(res.toString()); }
+            if (Files.isDirectory(res)) try (var s = Files.list(res)) { if (s.findAny().isPresent()) { cmd.add("-S"); cmd.add(res.toString()); } }
         }
         Path assets = base.resolve("src/main/assets");
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }

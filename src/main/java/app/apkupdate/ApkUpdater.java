@@ -59,6 +59,8 @@ public class ApkUpdater {
         protected void error(BaseDownloadTask downloadTask, Throwable throwable) {
             LogUtil.showLog("AppFileDownload", "error");
 
+            downloadDialog.dismiss();
+            LogUtil.showToast(context, "下载失败");
         }
 
         @Override
@@ -99,10 +101,10 @@ public class ApkUpdater {
     };
 
     /**
-     * 循环刷新进度，直到已下载大小等于总大小
+     * 按已下载大小与总大小刷新一次进度
      */
     private void showProgress(BaseDownloadTask downloadTask) {
-        while (downloadTask.getSmallFileSoFarBytes() != downloadTask.getSmallFileTotalBytes()) {
+        if (downloadTask.getSmallFileTotalBytes() > 0) {
             double percent = (double) downloadTask.getSmallFileSoFarBytes() / downloadTask.getSmallFileTotalBytes() * 100.0;
             downloadDialog.setTip((int) percent);
         }
@@ -192,6 +194,9 @@ public class ApkUpdater {
     public boolean canRequestInstall(Context context) {
         if (null == context) {
             return false;
+        }
+        if (Build.VERSION.SDK_INT < 26) {
+            return true;
         }
         return context.getPackageManager().canRequestPackageInstalls();
     }

@@ -292,6 +292,7 @@ public class IntegralListAdapter extends BaseRecycleAdapter {
             // shows as done.
             if (scoreDataInfo.getSumIntegral() >= scoreDataInfo.getRuleMaximum()) {
                 statusText.setText("已完成");
+                statusText.setOnClickListener(null);
             } else {
                 statusText.setText("去看看");
                 // Here the first argument is 0 and the row position goes in the second.
@@ -307,19 +308,25 @@ public class IntegralListAdapter extends BaseRecycleAdapter {
     class UserInfoHolder extends BaseRecycleViewHolder {
         private HorizontalActionLayout actionLayout;
         private TextView lineView;
+        private int defaultLineVisibility;
+        private int defaultActionHeight;
 
         public UserInfoHolder(View v) {
             super(v);
             actionLayout = v.findViewById(ViewIds.item_userinfo_layout);
             lineView = v.findViewById(ViewIds.item_userinfo_line_tv);
+            defaultLineVisibility = lineView.getVisibility();
+            defaultActionHeight = actionLayout.getLayoutParams().height;
         }
 
         @Override
         public void setItemDataToShow(int position, Object o) {
             if (position > 0) {
-                // Shows a divider on every fourth row (4, 8, 12…). Position 0 leaves the
-                // visibility as it already was.
+                // Shows a divider on every fourth row (4, 8, 12…). Position 0 keeps the
+                // layout's initial visibility.
                 lineView.setVisibility(position % 4 == 0 ? View.VISIBLE : View.GONE);
+            } else {
+                lineView.setVisibility(defaultLineVisibility);
             }
             if (null == o) {
                 return;
@@ -336,6 +343,9 @@ public class IntegralListAdapter extends BaseRecycleAdapter {
                 ViewUtils.initHeightPXSize(context, actionLayout, ViewUtils.LineraLayoutFlag, TransformUtil.dip2px(context, 70));
                 actionLayout.showRihgtImg(userDataInfo.getActionRightImgUrl(), userDataInfo.getErrorRes());
             } else {
+                ViewGroup.LayoutParams actionParams = actionLayout.getLayoutParams();
+                actionParams.height = defaultActionHeight;
+                actionLayout.setLayoutParams(actionParams);
                 actionLayout.showRihgtHintData(StringUtils.backDefaultStr(userDataInfo.getActionRightName(), ""));
             }
         }

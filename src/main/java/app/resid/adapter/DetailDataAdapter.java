@@ -74,7 +74,7 @@ public class DetailDataAdapter extends HomeNewsAdapter {
             webView=itemView.findViewById(ViewIds.news_show_webview);
             progressBar=itemView.findViewById(ViewIds.news_show_progressbar);
             // The client is attached once per holder and stays for every reuse. The bar is hidden
-            // at exactly 100, and nothing in this holder makes it visible again.
+            // at exactly 100 and shown again while a later load is in progress.
             webView.setWebChromeClient(new BridgeWebChromeClient(){
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
@@ -82,6 +82,8 @@ public class DetailDataAdapter extends HomeNewsAdapter {
                     progressBar.setProgress(newProgress);
                     if(newProgress==100){
                         progressBar.setVisibility(View.GONE);
+                    }else{
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     super.onProgressChanged(view, newProgress);
                 }

@@ -232,9 +232,12 @@ public class MultiTypeAdapter extends BaseRecycleAdapter {
 
         private ImageView fileIconView ;			//文件图标
 
+        private int defaultBottomMargin ;
+
         public NoticeViewHolder(View itemView) {
             super(itemView);
             lineTopView = (TextView) itemView.findViewById(ViewIds.line_top_tv) ;
+            defaultBottomMargin = ((ViewGroup.MarginLayoutParams) lineTopView.getLayoutParams()).bottomMargin ;
             titleView = (TextView) itemView.findViewById(ViewIds.item_notice_title_tv);
             fromView = (TextView) itemView.findViewById(ViewIds.item_notice_from_tv);
             timeView = (TextView) itemView.findViewById(ViewIds.item_notice_time_tv);
@@ -252,6 +255,7 @@ public class MultiTypeAdapter extends BaseRecycleAdapter {
             // The first row gets a grey line with a 10dp bottom margin. Later rows get a white
             // line.
             if(position > 0){
+                ViewUtils.setBottomMargin(context,lineTopView,ViewUtils.RelativeLayoutFlag, defaultBottomMargin);
                 lineTopView.setBackgroundColor(context.getResources().getColor(ColorIds.color_ffffff));
             }else{
                 // dip2px scales 10dp by screen density, e.g. 20px at density 2.0.

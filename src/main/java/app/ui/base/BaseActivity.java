@@ -431,7 +431,7 @@ public abstract class BaseActivity extends BaseActivity2 implements View.OnClick
             cameraIntent.putExtra("scale", true);
             startActivityForResult(cameraIntent, taskCode);
         } catch (Exception e) {
-
+            LogUtil.showLog("takeCardPic", "error:" + e);
         }
     }
 
@@ -440,7 +440,7 @@ public abstract class BaseActivity extends BaseActivity2 implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         LogUtil.showLog("onActivityResult", "resultCode:" + resultCode);
         LogUtil.showLog("onActivityResult", "requestCode:" + requestCode);
-        if (resultCode == RESULT_OK || resultCode == RESULT_CANCELED) {
+        if (resultCode == RESULT_OK) {
             String imgurl = "";
             // Camera results are handled only under request code 4114 and album results only under
             // 4113. takeCardPic and toAlbumToGetPic must be called with these codes for
@@ -462,6 +462,7 @@ public abstract class BaseActivity extends BaseActivity2 implements View.OnClick
                     int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     cursor.moveToFirst();
                     fileUrl = cursor.getString(column_index);
+                    cursor.close();
                 } else {
                     fileUrl = uri.toString().substring(7);
                 }
@@ -476,10 +477,10 @@ public abstract class BaseActivity extends BaseActivity2 implements View.OnClick
     public void toAlbumToGetPic(int requestCode) {
         try {
             Intent intent = new Intent(Intent.ACTION_PICK);
-            intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             startActivityForResult(intent, requestCode);
         } catch (Exception e) {
-
+            LogUtil.showLog("toAlbumToGetPic", "error:" + e);
         }
 
     }
@@ -496,8 +497,9 @@ public abstract class BaseActivity extends BaseActivity2 implements View.OnClick
             View view = watermarkView = findViewById(viewID);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 view.setBackgroundColor(Color.argb(0, 0, 0, 0));
-                // labels is shared by both watermark methods; each call appends realName and
-                // WaterMarkBg receives the whole list.
+                // labels is shared by both watermark methods; each call starts it again with
+                // realName and WaterMarkBg receives the whole list.
+                labels.clear();
                 labels.add(realName);
                 watermarkView.setBackground(new WaterMarkBg(this, labels, -45, 12));
             }
@@ -750,6 +752,7 @@ public abstract class BaseActivity extends BaseActivity2 implements View.OnClick
             View watermarkView = LayoutInflater.from(context).inflate(LayoutIds.all_activity_watermark_view, null);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 watermarkView.setBackgroundColor(Color.argb(0, 0, 0, 0));
+                labels.clear();
                 labels.add(realName);
                 watermarkView.setBackground(new WaterMarkBg(this, labels, -45, 12));
             }

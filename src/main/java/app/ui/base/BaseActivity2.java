@@ -173,8 +173,16 @@ public class BaseActivity2 extends FragmentActivity implements ViewImp
                     }
                     catch (Exception e)
                     {
+                        e.printStackTrace();
                     }
-                    backServerPicUrl(picUrlStr);
+                    if (StringUtils.isStringToNUll(picUrlStr))
+                    {
+                        showToast("图片上传失败,请稍后重试!");
+                    }
+                    else
+                    {
+                        backServerPicUrl(picUrlStr);
+                    }
                 }
                 else if (AllRequestAppliction.USERLOGOUT.equals(url))
                 {
@@ -337,7 +345,7 @@ public class BaseActivity2 extends FragmentActivity implements ViewImp
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == ACTION_MANAGE_UNKNOWN_APP_SOURCES)
+        if (requestCode == ACTION_MANAGE_UNKNOWN_APP_SOURCES && appFileDownload != null)
         { // 判断安装未知来源权限
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             {
@@ -671,13 +679,10 @@ public class BaseActivity2 extends FragmentActivity implements ViewImp
         {
             this.hintDialog.dismiss();
         }
-        else
-        {
-            hintDialog = new HintDialog.Builder().setTitle("提示")
-                    .setBody("当前应用缺少必要权限。请点击-设置-安装未知来源应用权限界面,找到本App打开相应开关。")
-                    .setLeftData("取消").setRightData("设置").setOnClickDialog(backInfoDialogListener(requestCode))
-                    .build(CTX);
-        }
+        hintDialog = new HintDialog.Builder().setTitle("提示")
+                .setBody("当前应用缺少必要权限。请点击-设置-安装未知来源应用权限界面,找到本App打开相应开关。")
+                .setLeftData("取消").setRightData("设置").setOnClickDialog(backInfoDialogListener(requestCode))
+                .build(CTX);
         this.hintDialog.show();
     }
 
@@ -685,7 +690,7 @@ public class BaseActivity2 extends FragmentActivity implements ViewImp
      * @param back 是否强制更新
      */
     private void showUpdataDialogCustom(String back, String message){
-        boolean showLeft = "n".equals(back.toLowerCase()) ? true : false;
+        final boolean showLeft = "n".equals(back.toLowerCase()) ? true : false;
         String leftData = null;
         if(showLeft){
             leftData = "取消";
@@ -704,7 +709,10 @@ public class BaseActivity2 extends FragmentActivity implements ViewImp
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
                 {
-                    doAfterClientUpdateReq();
+                    if (showLeft && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP)
+                    {
+                        doAfterClientUpdateReq();
+                    }
                     return false;
                 }
             });

@@ -3,7 +3,9 @@ package com.dalmevel.wizpb.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.dalmevel.wizpb.login.LoginActivity;
@@ -36,8 +38,12 @@ public class SessionRulesTest {
     @Test
     public void aReplyWithTheLoginExpiredCodeOpensTheLoginScreen() {
         PartyApi.expire("dangyuan01");
-        open();
-        assertEquals(LoginActivity.class.getName(), Screens.awaitStarted());
+        AppMainActivity main = open();
+        Intent login = Screens.awaitIntent();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        shadowOf(main).receiveResult(login, Activity.RESULT_CANCELED, null); // back from it, no update downloaded
+        assertFalse(main.isFinishing());
     }
 
     @Test

@@ -367,6 +367,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
             watermarkView = rootView.findViewById(viewId);
             watermarkView.setVisibility(View.VISIBLE);
             watermarkView.setBackgroundColor(Color.argb(0, 0, 0, 0));
+            labels.clear();
             labels.add(realName);
             watermarkView.setBackground(new WaterMarkBg(getFragmentContext(), labels, -45, 12));
         }

@@ -158,7 +158,7 @@ object CommonUtils {
         if (status.isNullOrEmpty())
             CacheDiskStaticUtils.put("information_status", "$resId,")
         else {
-            if (!status.contains(resId)) {
+            if (!status.split(",").contains(resId)) {
                 CacheDiskStaticUtils.put("information_status", "$status$resId,")
             }
         }
@@ -171,7 +171,7 @@ object CommonUtils {
         if (resId.isNullOrEmpty()) return false
         val status = CacheDiskStaticUtils.getString("information_status")
         if (status.isNullOrEmpty()) return false
-        return status.contains(resId)
+        return status.split(",").contains(resId)
     }
 
     /**

@@ -43,8 +43,8 @@ public class PartyBuildActivity extends BaseActivity {
     // 请求参数及标题前缀
     private String keyword = "", pageTitle = "";
     /**
-     * Pages start at 1. Loading more increments this before requesting, and a refresh resets it to
-     * 1.
+     * Pages start at 1. Loading more requests the next page and increments this once that page
+     * arrives, and a refresh resets it to 1.
      */
     private int pageIndex = 1;
 
@@ -114,6 +114,7 @@ public class PartyBuildActivity extends BaseActivity {
                     dataInfo.setViewType(1);
                     articleList.add(dataInfo);
                 }
+                if (!isRefresh) pageIndex++;
                 refreshArticleList();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -184,9 +185,11 @@ public class PartyBuildActivity extends BaseActivity {
     @Override
     public void startLoadData() {
         super.startLoadData();
-        // The increment comes before the request, so the first load-more asks for page 2.
+        // The request asks for the next page, so the first load-more asks for page 2. The counter
+        // itself only moves on once that page arrives.
         pageIndex++;
         loadArticles();
+        pageIndex--;
     }
 
     @Override

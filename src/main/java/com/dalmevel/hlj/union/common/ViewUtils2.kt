@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.base.BaseApp
 import com.dalmevel.hlj.union.R
+import kotlin.math.roundToInt
 
 /**
  * 视图工具：点击时间记在视图的 tag 上（用于防重复点击），文本读取，dp 与图片资源。
@@ -23,7 +24,7 @@ object ViewUtils2 {
 
     /** One dp in pixels. */
     @JvmStatic
-    fun dpUnit(): Int = BaseApp.getInstance().resources.displayMetrics.density.toInt()
+    fun dpUnit(): Int = BaseApp.getInstance().resources.displayMetrics.density.roundToInt()
 
     /** One dp in pixels, as its callers size views with it (`2 * getDpi()` = 2 dp). */
     @JvmStatic

@@ -329,6 +329,9 @@ class HomeFragment2 : BaseFragment() {
             val withoutRedundancy = size % 8 == 0
 
             columnParentData.clear()
+            // Reset together with the indicator rebuild, whose child 0 starts red. Otherwise
+            // the next page change would grey a stale index in the new row.
+            lastSelectPos = 0
             requireView().findViewById<LinearLayout>(R.id.column_indicator).removeAllViews()
             for (i in 0 until pageCount) {
                 // Only the last page can be short. The others always span exactly 8 items, so
@@ -402,7 +405,7 @@ class HomeFragment2 : BaseFragment() {
             }
             // Keeps every news list fragment alive, so switching tabs does not reload them.
             requireView().findViewById<ViewPager2>(R.id.home_vp).offscreenPageLimit =
-                fragmentList.size
+                fragmentList.size.coerceAtLeast(1)
             columnPageAdapter.setNewData(fragmentList)
             requireView().findViewById<DslTabLayout>(R.id.home_indicator).setCurrentItem(0)
         }
@@ -501,9 +504,6 @@ class HomeFragment2 : BaseFragment() {
             ApiClientFactory.create(ApiService::class.java)
                 .getHome()
         }
-        // Reset before loadData rebuilds the column indicator, whose child 0 starts red. Otherwise
-        // the next page change would grey a stale index in the new row.
-        lastSelectPos = 0
         requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout).apply {
             finishRefresh()
         }

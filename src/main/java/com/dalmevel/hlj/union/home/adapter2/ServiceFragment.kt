@@ -105,7 +105,7 @@ class ServiceFragment : BaseFragment() {
      */
     private fun syncTabIndicator(first:Int){
         if (currentPosition == first) return
-        requireView().findViewById<DslTabLayout>(R.id.service_indicator).setCurrentItem(first)
+        view?.findViewById<DslTabLayout>(R.id.service_indicator)?.setCurrentItem(first)
     }
 
     private fun initRootView() = launch(ApiExceptionHandler { showError() }) {

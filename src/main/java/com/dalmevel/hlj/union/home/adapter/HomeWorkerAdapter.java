@@ -19,6 +19,7 @@ public final class HomeWorkerAdapter extends BaseQuickAdapter<HomeModel.HomeWork
     @Override
     protected void convert(BaseViewHolder holder, HomeModel.HomeWorker item) {
         // 首项加左边距，末项加右边距
+        holder.itemView.setPadding(0, 0, 0, 0);
         if (holder.getAdapterPosition() == 0) {
             // setPadding replaces all four sides, so the first item gets left padding only. In a
             // one-item list the second call runs last and leaves only right padding.

@@ -12,6 +12,7 @@ import com.dalmevel.hlj.union.R
  */
 class HomeWorkerAdapter(list: MutableList<HomeModel.HomeWorker>) : BaseQuickAdapter<HomeModel.HomeWorker, BaseViewHolder>(R.layout.layout_home_worker_item, list) {
     override fun convert(holder: BaseViewHolder, item: HomeModel.HomeWorker) {
+        holder.itemView.setPadding(0, 0, 0, 0)
         if (holder.adapterPosition == 0) {
             holder.itemView.setPadding(ScreenUtil.dpToPx(context, 5f), 0, 0, 0)
         }

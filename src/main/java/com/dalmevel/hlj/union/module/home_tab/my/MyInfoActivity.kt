@@ -253,7 +253,7 @@ class MyInfoActivity : BaseActivity() {
         val body = MultipartBody.Part.createFormData("file", file.name, surfaceBody)
         val codePart = MultipartBody.Part.createFormData("tenantCode", "123");
         // 上传头像文件，再用返回的地址更新资料
-        launch(ApiExceptionHandler {  }) {
+        launch(ApiExceptionHandler { showNormalToast(it.errorMessage) }) {
             val resultDjHead = withContext(dispatcher) {
                 ApiClientFactory.createService(ApiService::class.java).uploadOssFile(body, codePart)
             }
@@ -371,10 +371,9 @@ class MyInfoActivity : BaseActivity() {
             }
         }
         // 提交参数
-        launch(ApiExceptionHandler {  }) {
+        launch(ApiExceptionHandler { showNormalToast(it.errorMessage) }) {
             // This runs alongside MyUtils.updateUserInfo with only the changed key and the account
-            // as mobile. Its errors go to an empty handler and do not affect the toast or the
-            // local save.
+            // as mobile. Its errors are shown as a toast but do not affect the local save.
             withContext(dispatcher) {
                 ApiClientFactory.createService(ApiService::class.java).updateUserPhone(MyUtils.toJsonBody(param))
             }

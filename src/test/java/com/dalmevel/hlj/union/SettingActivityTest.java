@@ -68,10 +68,10 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void accountOpensThePasswordResetForAUser() {
+    public void passwordOpensThePasswordResetForAUser() {
         Session.signIn("13800000002");
         SettingActivity settings = open();
-        ServiceTabTest.tap(settings.findViewById(R.id.view_account)); // the password reset
+        ServiceTabTest.tap(settings.findViewById(R.id.view_password));
         Intent reset = shadowOf(settings).getNextStartedActivity();
         assertEquals(RegisterForgetActivity.class.getName(), reset.getComponent().getClassName());
         assertFalse(reset.getBooleanExtra("is_register", true));

@@ -79,7 +79,7 @@ class SettingActivity : BaseActivity() {
 		}
 	  }
 
-	  val passwordView = view_account
+	  val passwordView = view_password
 	  passwordView.setOnClickListener {
 		val currentTimeMillis = System.currentTimeMillis()
 		if (currentTimeMillis - passwordView.lastClickTime > 800L || passwordView is Checkable) {

@@ -61,11 +61,11 @@ class ServiceFragment : BaseFragmentImpl() {
                     // runs against lastPos at that moment, so a selection made meanwhile is not
                     // selected again.
                     val firstPos = this@ServiceFragment.layoutManager.findFirstVisibleItemPosition()
-                    view!!.findViewById<RecyclerView>(R.id.service_column_rv).postDelayed({
+                    recyclerView.postDelayed({
                         if (lastPos == firstPos) {
                             return@postDelayed
                         }
-                        view!!.findViewById<DslTabLayout>(R.id.service_indicator).setCurrentItem(firstPos)
+                        view?.findViewById<DslTabLayout>(R.id.service_indicator)?.setCurrentItem(firstPos)
                     }, 200)
                 }
             })

@@ -14,10 +14,10 @@ import com.dalmevel.hlj.union.module.news_detail.NewsDetailActivity
 class InformationProvider1 : BaseItemProvider<InformationModel>() {
 
     override fun convert(helper: BaseViewHolder, item: InformationModel) {
-        // covers may be empty, and get(0) then throws. Catching it here lets the text fields below
-        // still bind.
+        // covers may be empty, and the image is then cleared. A failure is caught here, so the text
+        // fields below still bind.
         try {
-            Phoenix.with<SimpleDraweeView>(helper.getView(R.id.information_sdv)).load(item.newsCovers?.get(0))
+            Phoenix.with<SimpleDraweeView>(helper.getView(R.id.information_sdv)).load(item.newsCovers?.getOrNull(0))
         } catch (e: Exception) {
             e.printStackTrace()
         }

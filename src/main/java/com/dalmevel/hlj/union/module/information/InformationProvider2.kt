@@ -21,12 +21,12 @@ class InformationProvider2 : BaseItemProvider<InformationModel>(){
                 .setText(R.id.information_date,item.updateTime)
                 .setText(R.id.information_zan_count,item.newsLookCount.toString()+"阅")
         CommonUtils.setTextColor(helper.getView<TextView>(R.id.information_title),item.newsId)
-        // The three loads share one try: if newsCovers has fewer than three entries, get throws at
-        // the first missing index, and that slot and any later ones are not loaded on this bind.
+        // The three loads share one try: if newsCovers has fewer than three entries, the missing
+        // slots are cleared so a recycled row does not keep earlier images.
         try {
-            Phoenix.with(helper.getView<SimpleDraweeView>(R.id.information_sdv1)).load(item.newsCovers?.get(0))
-            Phoenix.with(helper.getView<SimpleDraweeView>(R.id.information_sdv2)).load(item.newsCovers?.get(1))
-            Phoenix.with(helper.getView<SimpleDraweeView>(R.id.information_sdv3)).load(item.newsCovers?.get(2))
+            loadCover(helper.getView<SimpleDraweeView>(R.id.information_sdv1), item.newsCovers?.getOrNull(0))
+            loadCover(helper.getView<SimpleDraweeView>(R.id.information_sdv2), item.newsCovers?.getOrNull(1))
+            loadCover(helper.getView<SimpleDraweeView>(R.id.information_sdv3), item.newsCovers?.getOrNull(2))
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -51,4 +51,8 @@ class InformationProvider2 : BaseItemProvider<InformationModel>(){
 
     override val layoutId: Int
         get() = R.layout.layout_information_template02
+
+    private fun loadCover(view: SimpleDraweeView, url: String?) {
+        if (url == null) view.setImageURI(null as String?) else Phoenix.with(view).load(url)
+    }
 }

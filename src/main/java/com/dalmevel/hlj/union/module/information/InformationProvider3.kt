@@ -17,10 +17,10 @@ import com.dalmevel.hlj.union.module.news_detail.NewsDetailActivity
 class InformationProvider3: BaseItemProvider<InformationModel>() {
 
     override fun convert(helper: BaseViewHolder, item: InformationModel) {
-        // An empty newsCovers throws inside the try and leaves the cover unloaded; the text is
-        // bound after the try, so it is still set.
+        // An empty newsCovers clears the cover; the text is bound after the try, so it is still
+        // set.
         try {
-            Phoenix.with(helper.getView<SimpleDraweeView>(R.id.information_sdv)).load(item.newsCovers?.get(0))
+            Phoenix.with(helper.getView<SimpleDraweeView>(R.id.information_sdv)).load(item.newsCovers?.getOrNull(0))
         }catch (e:Exception){
             e.printStackTrace()
         }

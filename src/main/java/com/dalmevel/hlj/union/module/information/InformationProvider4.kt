@@ -18,10 +18,9 @@ class InformationProvider4 :BaseItemProvider<InformationModel>(){
 
 
     override fun convert(helper: BaseViewHolder, item: InformationModel) {
-        // Only the first cover is shown. If the list is empty, get(0) throws, the exception is
-        // caught, and the image stays unloaded.
+        // Only the first cover is shown. If the list is empty, the image is cleared.
         try {
-            Phoenix.with(helper.getView<SimpleDraweeView>(R.id.information_sdv)).load(item.newsCovers?.get(0))
+            Phoenix.with(helper.getView<SimpleDraweeView>(R.id.information_sdv)).load(item.newsCovers?.getOrNull(0))
         }catch (e:Exception){
             e.printStackTrace()
         }

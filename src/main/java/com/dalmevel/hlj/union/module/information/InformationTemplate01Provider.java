@@ -19,12 +19,12 @@ public final class InformationTemplate01Provider extends com.chad.library.adapte
 
     @Override
     public void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder baseViewHolder, com.dalmevel.hlj.union.model.InformationModel informationModel) {
-        // Only the first cover is used. An empty covers array throws here and is caught, so the
-        // text below still binds.
+        // Only the first cover is used; an empty covers array clears it. A failure is caught, so
+        // the text below still binds.
         try {
             app.resources.drawable.EventBus.Builder load = app.resources.drawable.EventBus.load((com.facebook.drawee.view.SimpleDraweeView) baseViewHolder.getView(R.id.information_sdv));
             String[] newsCovers = informationModel.getNewsCovers();
-            load.setUrl(newsCovers != null ? newsCovers[0] : null);
+            load.setUrl(newsCovers != null && newsCovers.length > 0 ? newsCovers[0] : null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,19 +24,18 @@ public final class InformationTemplate02Provider extends com.chad.library.adapte
         app.ui.util.UiHelper instance = app.ui.util.UiHelper.instance;
         android.widget.TextView textView = (android.widget.TextView) baseViewHolder.getView(R.id.information_title);
         instance.setStatusTextColor(textView, informationModel.getNewsId());
-        // Needs at least three covers. With fewer, the index throws, is caught, and the rest are
-        // skipped: two covers load sdv1 and sdv2 but not sdv3. A null array passes null to all
-        // three.
+        // Each view takes its cover by position; a missing cover (null array or fewer than
+        // three) passes null to that view.
         try {
             app.resources.drawable.EventBus.Builder load = app.resources.drawable.EventBus.load((com.facebook.drawee.view.SimpleDraweeView) baseViewHolder.getView(R.id.information_sdv1));
             String[] newsCovers = informationModel.getNewsCovers();
-            load.setUrl(newsCovers != null ? newsCovers[0] : null);
+            load.setUrl(newsCovers != null && newsCovers.length > 0 ? newsCovers[0] : null);
             app.resources.drawable.EventBus.Builder load2 = app.resources.drawable.EventBus.load((com.facebook.drawee.view.SimpleDraweeView) baseViewHolder.getView(R.id.information_sdv2));
             String[] newsCovers2 = informationModel.getNewsCovers();
-            load2.setUrl(newsCovers2 != null ? newsCovers2[1] : null);
+            load2.setUrl(newsCovers2 != null && newsCovers2.length > 1 ? newsCovers2[1] : null);
             app.resources.drawable.EventBus.Builder load3 = app.resources.drawable.EventBus.load((com.facebook.drawee.view.SimpleDraweeView) baseViewHolder.getView(R.id.information_sdv3));
             String[] newsCovers3 = informationModel.getNewsCovers();
-            load3.setUrl(newsCovers3 != null ? newsCovers3[2] : null);
+            load3.setUrl(newsCovers3 != null && newsCovers3.length > 2 ? newsCovers3[2] : null);
         } catch (Exception e) {
             e.printStackTrace();
         }

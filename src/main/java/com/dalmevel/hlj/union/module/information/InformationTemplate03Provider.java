@@ -24,7 +24,7 @@ public final class InformationTemplate03Provider extends com.chad.library.adapte
         try {
             app.resources.drawable.EventBus.Builder load = app.resources.drawable.EventBus.load((com.facebook.drawee.view.SimpleDraweeView) baseViewHolder.getView(R.id.information_sdv));
             String[] newsCovers = informationModel.getNewsCovers();
-            load.setUrl(newsCovers != null ? newsCovers[0] : null);
+            load.setUrl(newsCovers != null && newsCovers.length > 0 ? newsCovers[0] : null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,12 +35,11 @@ public final class InformationTemplate04Provider extends com.chad.library.adapte
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(informationModel, "item");
         // A failure while loading the cover is printed and swallowed, so the texts below are still
-        // set. An empty cover array fails at index 0 and lands here. A null array passes null to
-        // the loader instead.
+        // set. An empty or null cover array passes null to the loader.
         try {
             b_2.a_2 loader = b_2.a((SimpleDraweeView) baseViewHolder.getView(R.id.information_sdv));
             String[] newsCovers = informationModel.getNewsCovers();
-            loader.a(newsCovers != null ? newsCovers[0] : null);
+            loader.a(newsCovers != null && newsCovers.length > 0 ? newsCovers[0] : null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -143,10 +143,14 @@ class NewsDetailActivity : BaseActivity(){
     }
 
     private fun choosePhotoDenied() {
+        filePathCallback?.onReceiveValue(null)
+        filePathCallback = null
         showErrorToast("没有文件读写权限!")
     }
 
     private fun choosePhotoNeverAskAgain() {
+        filePathCallback?.onReceiveValue(null)
+        filePathCallback = null
         showErrorToast("没有文件读写权限!")
     }
 

@@ -62,7 +62,7 @@ class UpdateUtils(
                     }
                     out.write(buf, 0, len)
                     finished += len
-                    val progress: Int = (finished / value).toInt()
+                    val progress: Int = if (value > 0) (finished / value).toInt() else 0
                     // Post only when the whole percentage rises, so the UI is not updated on the
                     // main thread for every 1024-byte chunk.
                     if (progress < 1 || progress <= lastProgress) {

@@ -117,12 +117,12 @@ public class AllListSearchActivity extends BaseActivity {
 
         String []historys = historyText.split(",");
 
-        // only record the keyword when it is not in the history yet
+        // only record a keyword that is not blank and not in the history yet
         boolean isAdd = true;
         for(String s:historys){
             isAdd = isAdd && !keyword.equals(s);
         }
-        if(isAdd){
+        if(isAdd && keyword.trim().length() > 0){
             historyText = keyword+","+historyText;
             getMyUserInfo().recordDataMsgInfo(searchFlag,historyText);
         }

@@ -126,6 +126,10 @@ public class ArticlesTest {
         assertEquals("廉政,", store.getString("20001home")); // kept per user and page; the empty keyword is not
         shadow.receiveResult(results, Activity.RESULT_CANCELED, null);
         Waits.until(() -> Screens.shown(search.findViewById(ViewIds.seach_listdata_baserecycleview), "廉政"));
+        type(search, ViewIds.seach_type_et, "", EditorInfo.IME_ACTION_SEARCH);
+        Waits.until(() -> shadow.peekNextStartedActivityForResult() != null);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("廉政,", store.getString("20001home")); // nor with a history
 
         type(search, ViewIds.seach_type_et, "无此标题", EditorInfo.IME_ACTION_SEARCH);
         Waits.until(() -> shadow.peekNextStartedActivityForResult() != null);

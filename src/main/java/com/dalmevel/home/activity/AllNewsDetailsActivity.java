@@ -302,7 +302,7 @@ public class AllNewsDetailsActivity extends BaseActivity {
             }else{
                 actionLayout.setVisibility(View.VISIBLE);
             }
-            if(StringUtils.isStringToNUll(details.getSharePicture())){
+            if(null==shareIcon||StringUtils.isStringToNUll(details.getSharePicture())){
                 shareIcon = BitmapUtils.resToByte(this, ImageIds.default_head);
             }
         }

@@ -55,6 +55,9 @@ public class HomeNewsCommentListActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     String inputSearch = commentInput.getEditableText().toString();
+                    if (inputSearch.trim().isEmpty()) {
+                        return true;
+                    }
                     sendComment(inputSearch);
                     return true;
                 }

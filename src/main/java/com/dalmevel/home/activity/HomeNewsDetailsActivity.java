@@ -115,7 +115,7 @@ public class HomeNewsDetailsActivity extends BaseActivity {
         }
         if (-1 != pageUrl.indexOf("http")) {
             details = new DetailsInfo();
-            url = pageUrl +  (isLogin ? "?token=" + getMyUserInfo().getToken() : "");
+            url = pageUrl +  (isLogin ? (pageUrl.contains("?") ? "&" : "?") + "token=" + getMyUserInfo().getToken() : "");
             LogUtil.printInfo("showUrl:" + pageUrl);
             loadWebPage();
             updateDetailsView();
@@ -269,7 +269,7 @@ public class HomeNewsDetailsActivity extends BaseActivity {
             } else {
                 otherActionLayout.setVisibility(View.VISIBLE);
             }
-            if (StringUtils.isStringToNUll((String) details.getSharePicture())) {
+            if (null == sharePictureBytes || StringUtils.isStringToNUll((String) details.getSharePicture())) {
                 sharePictureBytes = BitmapUtils.resToByte(this, ImageIds.default_head);
             }
         }

@@ -105,10 +105,12 @@ public class NewHomeAdapter extends AllBaseRecycleAdapter {
                 public void onProgressChanged(WebView view, int newProgress) {
                     LogUtil.showLog("onProgressChanged", "newProgress:" + newProgress);
                     newsShowProgressbar.setProgress(newProgress);
-                    // The bar is hidden only at 100. Nothing in this class makes it visible again
-                    // when the holder loads another URL.
+                    // The bar is hidden at 100 and shown again while any later load is in
+                    // progress.
                     if (newProgress == 100) {
                         newsShowProgressbar.setVisibility(View.GONE);
+                    } else {
+                        newsShowProgressbar.setVisibility(View.VISIBLE);
                     }
                     // The parent handler is called after the progress bar update, so the bridge
                     // client's own progress handling still runs.

@@ -252,6 +252,7 @@ public class ManaAdapter extends BaseRecycleAdapter {
                 // The first row shows a gray top line with a 10dp bottom margin. Later rows paint
                 // the line white, so only the list head shows a visible separator.
                 if (position > 0) {
+                    ViewUtils.setBottomMargin(context, lineTopTv, ViewUtils.RelativeLayoutFlag, 0);
                     lineTopTv.setBackgroundColor(context.getResources().getColor(R.color.color_ffffff));
                 } else {
                     ViewUtils.setBottomMargin(context, lineTopTv, ViewUtils.RelativeLayoutFlag, TransformUtil.dip2px(context, 10.0F));

@@ -132,7 +132,7 @@ public class MemberActivitiesTest {
     }
 
     @Test
-    public void anEmptySuggestionIsRefused() {
+    public void aSuggestionWithoutTextOrTypeIsRefused() throws InterruptedException {
         Party.signIn("dangyuan01");
         MyAdviceActivity advice = open(MyAdviceActivity.class);
         Waits.until(() -> Screens.shown(advice, "组织生活"));
@@ -140,6 +140,10 @@ public class MemberActivitiesTest {
         advice.findViewById(IdRes.my_advice_next).performClick();
 
         assertEquals("请输入您宝贵的意见", ShadowToast.getTextOfLatestToast());
+        ((EditText) advice.findViewById(IdRes.input_advice_et)).setText("建议支部学习资料按月更新。");
+        Thread.sleep(400); // past the screen's double-tap guard, which reads the wall clock
+        advice.findViewById(IdRes.my_advice_next).performClick(); // no type chosen
+        assertEquals("请选择建议类型", ShadowToast.getTextOfLatestToast());
         assertFalse(advice.isFinishing());
     }
 

@@ -170,12 +170,14 @@ public class MyAdviceActivity extends BaseActivity {
     public void doClick(View view) {
         super.doClick(view);
         if (view == nextButton) {
-            // Only the text is checked here; the type is not.
+            // Both the text and the type are checked here.
             adviceContent = adviceInput.getEditableText().toString();
-            if (!StringUtils.isStringToNUll(adviceContent))
-                uploadPics();
-            else
+            if (StringUtils.isStringToNUll(adviceContent))
                 showToast("请输入您宝贵的意见");
+            else if (selectedTypePos < 0)
+                showToast("请选择建议类型");
+            else
+                uploadPics();
         }
     }
 
@@ -227,6 +229,7 @@ public class MyAdviceActivity extends BaseActivity {
             try {
                 if (!StringUtils.isStringToNUll(data)) {
                     JSONArray jsonArray = new JSONArray(data);
+                    uploadedImgs = "";
                     for (int i = 0; i < jsonArray.length(); i++)
                         uploadedImgs = uploadedImgs + jsonArray.getString(i) + ",";
                     uploadedImgs = uploadedImgs.substring(0, uploadedImgs.length() - 1);

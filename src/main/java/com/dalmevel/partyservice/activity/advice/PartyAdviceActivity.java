@@ -139,10 +139,13 @@ public class PartyAdviceActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code set by MyAdviceActivity after a successful save; reloads with the current
-        // page number and refresh flag as they stand.
-        if (2457 == resultCode)
+        // Result code set by MyAdviceActivity after a successful save; reloads from the first
+        // page, replacing the list.
+        if (2457 == resultCode) {
+            pageNum = 1;
+            isRefresh = true;
             loadAdvices();
+        }
     }
 
     @Override

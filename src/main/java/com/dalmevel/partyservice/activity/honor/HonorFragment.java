@@ -56,8 +56,11 @@ public class HonorFragment extends BaseFragment {
                 if (null == bundle) {
                     bundle = new Bundle();
                 }
-                // The position counts header and placeholder rows too, so those items can be
-                // passed on as well. The bundle field is reused across clicks.
+                // The position counts header and placeholder rows too; only record rows are
+                // passed on. The bundle field is reused across clicks.
+                if (honorDataInfoArrayList.get(position).getViewType() != 10) {
+                    return;
+                }
                 bundle.putSerializable("Serializable", (Serializable) honorDataInfoArrayList.get(position));
                 toJumpActivity(HonorDetailsActivity.class, bundle);
             }
@@ -71,11 +74,11 @@ public class HonorFragment extends BaseFragment {
         if (isRefresh) {
             honorDataInfoArrayList.clear();
         }
-        if (ListUtils.backArrayListSize(honorInfoList) > 0) {
+        if (isRefresh && ListUtils.backArrayListSize(honorInfoList) > 0) {
             HonorDataInfo honorDataInfo = new HonorDataInfo();
             honorDataInfo.setViewType(9);
-            // Every non-empty page, load-more pages included, gets a view type 9 row at its head
-            // before merging, so the list holds one such row per page received.
+            // A non-empty refreshed page gets a view type 9 row at its head before merging, so
+            // the list holds one such row.
             honorInfoList.add(0, honorDataInfo);
         } else {
             if (isRefresh) {
@@ -119,16 +122,17 @@ public class HonorFragment extends BaseFragment {
         super.onRefre(object);
         if (null != object) {
             Map<String, String> mapObject = (Map<String, String>) object;
-            // Only the first changed filter is taken per call, checked in the order level, type,
-            // year; a change in a later one is picked up by a following call. Clearing isRequest
-            // makes the request below go out.
+            // Every changed filter is taken per call, checked in the order level, type, year.
+            // Clearing isRequest makes the request below go out.
             if (!honorLevel.equals(mapObject.get("jumpType"))) {
                 isRequest = false;
                 honorLevel = mapObject.get("jumpType");
-            } else if (!honorType.equals(mapObject.get("AllStringJumpVaule"))) {
+            }
+            if (!honorType.equals(mapObject.get("AllStringJumpVaule"))) {
                 isRequest = false;
                 honorType = mapObject.get("AllStringJumpVaule");
-            } else if (!year.equals(mapObject.get("jumpIntType"))) {
+            }
+            if (!year.equals(mapObject.get("jumpIntType"))) {
                 isRequest = false;
                 year = mapObject.get("jumpIntType");
             }

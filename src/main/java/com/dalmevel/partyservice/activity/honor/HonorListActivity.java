@@ -196,6 +196,8 @@ public class HonorListActivity extends BaseActivity {
     }
 
     private void selectTab(View view) {
+        if (fragments.isEmpty())
+            return;
 
         for (int i = 0; i < tabViews.size(); i++) {
             if (view == tabViews.get(i)) {
@@ -294,10 +296,6 @@ public class HonorListActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        for (HonorListFragment fragment : fragments) {
-            fragment.onDestroyView();
-            fragment.onDestroy();
-        }
         super.onDestroy();
     }
 }

@@ -89,10 +89,10 @@ public class HonorSearchActivity extends BaseActivity {
     private void search() {
 
         // prepend the keyword to the stored comma-separated history if it is not there yet
-        if (-1 == historyText.indexOf(keyword)) {
+        if (!keyword.isEmpty() && -1 == ("," + historyText).indexOf("," + keyword + ",")) {
             // New entries go first, so the newest appear on top, and the string keeps a trailing
-            // comma: searching "a" then "b" stores "b,a,". The check above is a substring match,
-            // so a keyword contained in a stored entry, or an empty keyword, is never added.
+            // comma: searching "a" then "b" stores "b,a,". The check above matches whole entries,
+            // so only a keyword already stored as an entry, or an empty keyword, is not added.
             historyText = keyword + "," + historyText;
             getMyUserInfo().saveValue(userKey, historyText);
         }

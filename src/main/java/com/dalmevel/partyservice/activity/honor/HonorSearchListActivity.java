@@ -76,14 +76,16 @@ public class HonorSearchListActivity extends BaseActivity {
             honors.clear();
         }
 
-        // Each non-empty batch gets its own header row (view type 9) at its front. A refresh with
-        // 3 results gives 4 rows.
+        // A non-empty batch landing in an empty list gets a header row (view type 9) at its front.
+        // A refresh with 3 results gives 4 rows.
         if (ListUtils.backArrayListSize(showItems) > 0) {
-            HonorDataInfo tableTopInfo = new HonorDataInfo();
-            tableTopInfo.setViewType(9);
-            // Changes the caller's list in place. Callers pass a freshly built list, and the
-            // adapter later receives it with the header included.
-            showItems.add(0, tableTopInfo);
+            if (honors.isEmpty()) {
+                HonorDataInfo tableTopInfo = new HonorDataInfo();
+                tableTopInfo.setViewType(9);
+                // Changes the caller's list in place. Callers pass a freshly built list, and the
+                // adapter later receives it with the header included.
+                showItems.add(0, tableTopInfo);
+            }
             honors.addAll(showItems);
         }
         // An empty result still shows one blank placeholder row.
@@ -146,8 +148,9 @@ public class HonorSearchListActivity extends BaseActivity {
                 // each time.
                 if (bundle == null)
                     bundle = new Bundle();
-                // `pos` indexes `honors` directly, so a click can pass the header or placeholder
-                // row too.
+                // `pos` indexes `honors` directly; only record rows (view type 10) are passed on.
+                if (honors.get(pos).getViewType() != 10)
+                    return;
                 bundle.putSerializable("Serializable", honors.get(pos));
                 startbaseActivity(HonorDetailsActivity.class, bundle);
             }

@@ -54,13 +54,13 @@ public class HonorSearchActivityTest {
         BaseRecycleView rows = list.findViewById(IdRes.list_data_recycleView);
         assertEquals(11, rows.getAdapter().getItemCount()); // the heading and the first 10, from the search's reply
         ((BaseFooterView) list.findViewById(IdRes.list_data_footView)).startLoad();
-        Waits.until(() -> rows.getAdapter().getItemCount() == 14);
+        Waits.until(() -> rows.getAdapter().getItemCount() == 13);
         List<StubServer.Request> asked = server.received("gbs/api/honorRoom/listBySearch");
         assertEquals("2", asked.get(asked.size() - 1).query.get("page"));
-        rows.scrollToPosition(13);
+        rows.scrollToPosition(12);
         Waits.until(() -> Screens.shown(list, "孙悦"));
 
-        rows.findViewHolderForAdapterPosition(13).itemView.performClick();
+        rows.findViewHolderForAdapterPosition(12).itemView.performClick();
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals(HonorDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("h12", ((HonorDataInfo) details.getSerializableExtra("Serializable")).getId());

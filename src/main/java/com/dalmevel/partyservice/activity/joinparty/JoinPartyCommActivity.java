@@ -197,7 +197,11 @@ public class JoinPartyCommActivity extends BaseActivity {
     @Override
     public void doAfterRequestFail(String act, Object retcode, String retMessage) {
         super.doAfterRequestFail(act, retcode, retMessage);
-        if (currentFragment != null)
+        if (AllRequestAppliction.anniversaryPublish.equals(act)) {
+            // 初始化页面
+            if (fragments.isEmpty())
+                initFragments();
+        } else if (currentFragment != null)
             currentFragment.doAfterRequestFail(act, retcode, retMessage);
     }
 
@@ -219,6 +223,8 @@ public class JoinPartyCommActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         for(JoinPartyListFragment f: fragments) {
+            if (f.isAdded())
+                continue;
             f.onDestroyView();
             f.onDestroy();
         }

@@ -98,6 +98,7 @@ public class MemberFragment extends BaseFragment {
     @Override
     public void startRefreshData() {
         super.startRefreshData();
+        page = 1;
         sendRequest();
     }
 

@@ -135,6 +135,8 @@ public class PartyBranchListActivity extends BaseActivity {
     @Override
     public void startLoadData() {
         super.startLoadData();
+        // The request is unpaged, so load-more replaces the rows instead of appending them.
+        isRefresh = true;
         loadData();
     }
 

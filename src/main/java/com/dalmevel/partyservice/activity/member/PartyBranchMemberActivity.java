@@ -148,10 +148,6 @@ public class PartyBranchMemberActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        for (PartyMemberFragment fragment : fragments) {
-            fragment.onDestroyView();
-            fragment.onDestroy();
-        }
         super.onDestroy();
     }
 
@@ -164,13 +160,16 @@ public class PartyBranchMemberActivity extends BaseActivity {
     }
 
     /**
-     * Results go only to the fragment shown now, not necessarily to the one that sent the request.
+     * Results go to the fragment whose tab uses the request method, or to the fragment shown now
+     * if no tab uses it.
      */
     @Override
     public void doAfterRequestSuccess(String method, String result) {
         super.doAfterRequestSuccess(method, result);
-        if (currentFragment != null) {
-            currentFragment.doAfterRequestSuccess(method, result);
+        int index = orgIds.indexOf(method);
+        BaseFragment target = index >= 0 ? fragments.get(index) : currentFragment;
+        if (target != null) {
+            target.doAfterRequestSuccess(method, result);
         }
     }
 }

@@ -130,6 +130,7 @@ public class PartyMemberFragment extends BaseFragment {
     @Override
     public void startRefreshData() {
         super.startRefreshData();
+        pageIndex = 1;
         sendRequest();
     }
 

@@ -154,12 +154,11 @@ public class ReadBookActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Teardown is called on every tab fragment, including ones never added.
+        // The fragment manager tears down the added tab fragments; the list only drops its references.
         Iterator<ActivityListFragment> iterator = topListData.iterator();
         while (iterator.hasNext()) {
-            ActivityListFragment next = iterator.next();
-            next.onDestroyView();
-            next.onDestroy();
+            iterator.next();
+            iterator.remove();
         }
         super.onDestroy();
     }

@@ -154,12 +154,11 @@ public class VolunteerActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Every tab fragment's teardown is called directly, whether or not it was added.
+        // The fragment manager tears down the added tab fragments; the list only drops its references.
         Iterator<ActivityListFragment> iterator = topListData.iterator();
         while (iterator.hasNext()) {
-            ActivityListFragment next = iterator.next();
-            next.onDestroyView();
-            next.onDestroy();
+            iterator.next();
+            iterator.remove();
         }
         super.onDestroy();
     }

@@ -149,6 +149,7 @@ public class BarcodeActivity extends Activity {
             // The ImageView is updated through the main-looper handler.
             mainHandler.post(updateImageTask);
         } catch (Exception e) {
+            Toast.makeText(BarcodeActivity.this, "条形码生成失败!!", Toast.LENGTH_SHORT).show();
         }
     }
 

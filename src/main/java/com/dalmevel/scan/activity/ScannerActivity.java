@@ -184,6 +184,9 @@ public class ScannerActivity extends BaseActivity implements SurfaceHolder.Callb
 
         // A new CameraManager is made on every resume. Its frame has to be set before the scanner
         // view receives it.
+        if (cameraManager != null) {
+            cameraManager.release();
+        }
         cameraManager = new CameraManager(this);
         cameraManager.setFrame(frameWidth,frameHeight,frameTop);
         scannerView.setCameraManager(cameraManager);

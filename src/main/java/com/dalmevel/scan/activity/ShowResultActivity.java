@@ -81,7 +81,11 @@ public class ShowResultActivity extends AppCompatActivity {
             if (Patterns.WEB_URL.matcher(resultText).matches()) {
                 textView.setVisibility(View.GONE);
                 webView.setVisibility(View.VISIBLE);
-                webView.loadUrl(this.resultText);
+                String url = this.resultText;
+                if (!url.contains("://")) {
+                    url = "http://" + url;
+                }
+                webView.loadUrl(url);
             } else {
                 textView.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);

@@ -416,6 +416,7 @@ public class UserInfoActivity extends BaseActivity {
         switch (clickedPosition) {
             case 4:
                 if (!checkListNotEmpty(sexNames, "请管理员设置性别选项的数据")) {
+                    listDialog.dismiss();
                     return;
                 }
                 listDialog.setList(sexNames);
@@ -721,7 +722,9 @@ public class UserInfoActivity extends BaseActivity {
                 requestBranchCommitteeList();
                 saveUserApiData(requestName, jsonString);
             } else if (AllRequestAppliction.UPDATEUSERINFO.equals(requestName) || AllRequestAppliction.UpdateMstMemberInfo.equals(requestName)) {
-                getMyUserInfo().putString("avatar", serverPicUrl);
+                if (!StringUtils.isStringToNUll(serverPicUrl)) {
+                    getMyUserInfo().putString("avatar", serverPicUrl);
+                }
                 finishWithResult();
             } else if (AllRequestAppliction.getBranchCommitteeList.equals(requestName)) {
                 JSONArray jsonArray = new JSONArray(jsonString);

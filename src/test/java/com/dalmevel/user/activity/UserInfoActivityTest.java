@@ -146,5 +146,10 @@ public class UserInfoActivityTest {
         assertEquals("19850601", union.json().get("birthday").getAsString());
         open().getUserInfo(); // the edits come back with the user's info
         Waits.until(() -> "硕士研究生".equals(store.getValue("education")));
+
+        UserInfoActivity again = open(); // saved again, without a new picture
+        again.findViewById(IdRes.top_title_right_text_tv).performClick();
+        Waits.until(again::isFinishing);
+        assertEquals(avatar, store.getValue("avatar"));
     }
 }

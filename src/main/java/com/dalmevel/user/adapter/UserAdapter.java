@@ -291,11 +291,13 @@ public class UserAdapter extends BaseRecycleAdapter {
     class UserInfoViewHolder extends BaseRecycleViewHolder {
         private HorizontalActionLayout itemUserinfoLayout;
         private TextView itemUserinfoLineTv;
+        private int defaultHeight;
 
         public UserInfoViewHolder(View itemView) {
             super(itemView);
             itemUserinfoLayout = itemView.findViewById(R.id.item_userinfo_layout);
             itemUserinfoLineTv = itemView.findViewById(R.id.item_userinfo_line_tv);
+            defaultHeight = itemUserinfoLayout.getLayoutParams().height;
         }
 
         @Override
@@ -316,6 +318,9 @@ public class UserAdapter extends BaseRecycleAdapter {
                         ViewUtils.initHeightPXSize(context, itemUserinfoLayout, ViewUtils.LineraLayoutFlag, TransformUtil.dip2px(context, 70f));
                         itemUserinfoLayout.showRihgtImg(userDataInfo.getActionRightImgUrl(), userDataInfo.getErrorRes());
                     } else {
+                        ViewGroup.LayoutParams params = itemUserinfoLayout.getLayoutParams();
+                        params.height = defaultHeight;
+                        itemUserinfoLayout.setLayoutParams(params);
                         itemUserinfoLayout.showRihgtHintData(StringUtils.backDefaultStr(userDataInfo.getActionRightName(), ""));
                     }
                 }

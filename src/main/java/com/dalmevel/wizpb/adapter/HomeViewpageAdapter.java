@@ -55,6 +55,12 @@ public class HomeViewpageAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        int index = dataFrgmentList.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         // There may be fewer titles than pages; a page with no title gets an empty string.
         if (null != listTitle && listTitle.size() > 0 && position < listTitle.size()) {
@@ -73,14 +79,14 @@ public class HomeViewpageAdapter extends FragmentPagerAdapter {
                 int currentSize = mItemIdList.size();
                 int newSize = newFragmentList.size();
 
-                // Ids are added when the list grows and never removed. Going from 3 pages to 5
-                // adds ids 3 and 4. Shrinking to 2 keeps all five ids, and positions 0 and 1 still
-                // return 0 and 1.
-                if (currentSize < newSize) {
-                    for (int i = currentSize; i < newSize; i++) {
-                        mItemIdList.add(fragmentId++);
-                    }
+                // A fragment that stays in the list keeps its id; a new fragment gets a fresh id
+                // from the counter, so it is never mistaken for a page that was added before.
+                List<Integer> newIdList = new ArrayList<>(Math.max(currentSize, newSize));
+                for (int i = 0; i < newSize; i++) {
+                    int oldIndex = dataFrgmentList.indexOf(newFragmentList.get(i));
+                    newIdList.add(oldIndex >= 0 ? mItemIdList.get(oldIndex) : fragmentId++);
                 }
+                mItemIdList = newIdList;
 
                 // The contents are copied in, so later changes to newFragmentList do not reach
                 // this adapter.

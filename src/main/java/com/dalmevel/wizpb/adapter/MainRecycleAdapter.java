@@ -367,8 +367,8 @@ public class MainRecycleAdapter extends MainAdapter {
         private MainRecycleAdapter mainRecycleAdapter;
         GridLayoutManager layoutManage;
         /**
-         * Position 0 counts as selected until the first click. This field is not reset when the
-         * holder is bound to another row, so the stored selection carries over.
+         * Position 0 counts as selected until the first click. Each bind sets it again from the
+         * chosen entry of the row's list, or 0 when none is chosen.
          */
         private int index = 0;
         private BaseRecycleView haveTypeRecycleview;
@@ -427,6 +427,14 @@ public class MainRecycleAdapter extends MainAdapter {
                         haveTypeRecycleview.setAdapter(mainRecycleAdapter);
                     } else {
                         mainRecycleAdapter.setData(true, fileTypeInfo.getList());
+                    }
+                    index = 0;
+                    List dataList = mainRecycleAdapter.getDataList();
+                    for (int i = 0; i < dataList.size(); i++) {
+                        if (dataList.get(i) instanceof FileTypeInfo && ((FileTypeInfo) dataList.get(i)).isChoose()) {
+                            index = i;
+                            break;
+                        }
                     }
                 }
             }

@@ -381,6 +381,10 @@ public class NewMainRecycleAdapter extends MainAdapter {
             // Column in the 3-wide grid: 0 shows the left line, 1 both inner lines, and 2 the
             // right line.
             int i = position % 3;
+            leftLineTv.setVisibility(View.GONE);
+            leftLineTv1.setVisibility(View.GONE);
+            rightLineTv.setVisibility(View.GONE);
+            rightLineTv1.setVisibility(View.GONE);
             if (i == 0) {
                 leftLineTv.setVisibility(View.VISIBLE);
             } else if (i == 1) {

@@ -76,10 +76,12 @@ public class ModeImp implements BaseModel {
     };
 
     private void addCalls(Call mycall) {
-        if (callList == null) {
-            callList = new ArrayList<>();
+        synchronized (ModeImp.class) {
+            if (callList == null) {
+                callList = new ArrayList<>();
+            }
+            callList.add(mycall);
         }
-        callList.add(mycall);
     }
 
     /**
@@ -147,8 +149,8 @@ public class ModeImp implements BaseModel {
     /**
      * Expects a map holding the application, the raw body and the request URL. A code of
      * SUCCESSSTATUS or SUCCESSCODE counts as success, and only the nested data value is passed on.
-     * Any other code reports failure with the whole JSON. An empty body only shows a toast, and
-     * malformed JSON is only printed, so the view gets no callback in either case.
+     * Any other code reports failure with the whole JSON. An empty body only shows a toast, so the
+     * view gets no callback, and malformed JSON is reported to the view as a throwable failure.
      */
     private void requestSuccessFocusProcessing(Object data) {
         Map<String, Object> result = (Map<String, Object>) data;
@@ -182,6 +184,7 @@ public class ModeImp implements BaseModel {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handleThrowble(e, (String) result.get(NetStatusCode.applicationKey));
         }
     }
 
@@ -268,22 +271,24 @@ public class ModeImp implements BaseModel {
 
     @Override
     public void callCancel() {
-        if (callList != null && callList.size() > 0) {
-            for (Call b_s : callList) {
-                if (!b_s.isCanceled()) {
-                    b_s.cancel();
+        synchronized (ModeImp.class) {
+            if (callList != null && callList.size() > 0) {
+                for (Call b_s : callList) {
+                    if (!b_s.isCanceled()) {
+                        b_s.cancel();
+                    }
                 }
+                callList.clear();
             }
-            callList.clear();
         }
     }
 
     /**
      * Sends a GET through OkHttpUtils with a query built from infos and appended to acUrl. Success
-     * takes the same handler path as other results, with an empty request URL. Failure posts
-     * nothing, not even a finish message.
+     * takes the same handler path as other results, with an empty request URL. Failure posts a
+     * throwable message tagged with requestTag, but no finish message.
      */
-    public void sendOrtherNetRequest(final ViewImp baseModeToView, String serverUrl, String requestType, String acUrl, String requestTag, MessageInfo... infos) {
+    public void sendOrtherNetRequest(final ViewImp baseModeToView, String serverUrl, String requestType, String acUrl, final String requestTag, MessageInfo... infos) {
         this.baseModeToView = baseModeToView;
         MyRequestCallBack requestCallBack = new MyRequestCallBack() {
             @Override
@@ -300,6 +305,11 @@ public class ModeImp implements BaseModel {
 
             @Override
             public void onRequestFailure(String errorMessage, IOException e) {
+                Message message = new Message();
+                message.what = 3;
+                message.obj = e;
+                message.getData().putString(NetStatusCode.applicationKey, requestTag);
+                baseHandler.sendMessage(message);
             }
         };
         // Exact, case-sensitive match, so "GET" or any other type sends nothing.

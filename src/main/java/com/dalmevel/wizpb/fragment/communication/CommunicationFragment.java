@@ -105,6 +105,9 @@ public class CommunicationFragment extends BaseFragment {
                 for (int i = homeDataFrgmentSize - 1; i >= 0; i--) {
                     if (i > size - 1) {
                         homeDataFrgmentList.remove(i);
+                        if (i < tabTitleList.size()) {
+                            tabTitleList.remove(i);
+                        }
                     }
                 }
             }

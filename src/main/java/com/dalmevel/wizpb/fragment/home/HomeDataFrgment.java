@@ -241,6 +241,9 @@ public class HomeDataFrgment extends BaseFragment {
 
     @Override
     public void doAfterRequestSuccess(String code, String jsonString) {
+        if (AllRequestAppliction.INDEXARTICLE.equals(code) && !isRefresh) {
+            page++;
+        }
         super.doAfterRequestSuccess(code, jsonString);
         showData(code, jsonString, true);
     }
@@ -282,9 +285,10 @@ public class HomeDataFrgment extends BaseFragment {
     @Override
     public void startLoadData() {
         super.startLoadData();
-        // Page is advanced before the request; startRefreshData resets it to 1.
+        // The next page is requested, but page only advances once it arrives; startRefreshData resets it to 1.
         page++;
         sendRequest();//加载更多数据
+        page--;
     }
 
     @Override

@@ -180,6 +180,7 @@ public class HomeFragment extends BaseFragment {
                     saveUserApiData(getActivity(), urlString, dataJsonString);//保存数据
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {//被删除掉数据后的处理，直接请求数据，
             // An empty cache triggers a request. An empty network response leaves the tabs as they
@@ -286,9 +287,10 @@ public class HomeFragment extends BaseFragment {
     private AfterReadCacheListener onAfterReadCache = new BaseFragment.AfterReadCacheListener() {
         @Override
         public void OnAfterReadCache(int fragmentPosition, String typeString) {
-            // The flag is true only when the latest callback came from tab 0; a later callback
-            // from another tab clears it.
-            isFirstReadEnd = fragmentPosition == 0;//第一个fragment读取文件结束
+            // The flag is set once tab 0's callback arrives; callbacks from other tabs leave it.
+            if (fragmentPosition == 0) {
+                isFirstReadEnd = true;//第一个fragment读取文件结束
+            }
             toRefreshFirstFragment();
         }
     };

@@ -115,6 +115,8 @@ public class MainHomeFragment extends BaseFragment {
                 assembleShowData(homeDataList, false);
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            stopLoadData();
         }
     }
 
@@ -129,6 +131,7 @@ public class MainHomeFragment extends BaseFragment {
     @Override
     public void onRefre(Object object) {
         super.onRefre(object);
+        showTypeIndex = -1;
         sendRequest();
     }
 

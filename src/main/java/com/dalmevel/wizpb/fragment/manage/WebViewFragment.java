@@ -158,6 +158,7 @@ public class WebViewFragment extends BaseFragment {
                 break;
             default://隐藏对话框
                 haveListDialog.dismiss();
+                cancelPendingUpload();
                 break;
         }
     }
@@ -173,15 +174,29 @@ public class WebViewFragment extends BaseFragment {
         haveListDialog.show();
     }
 
+    // Answers any pending file chooser with no file.
+    private void cancelPendingUpload() {
+        if (null != mUploadMessage) {
+            mUploadMessage.onReceiveValue(null);
+            mUploadMessage = null;
+        }
+        if (null != mUploadCallbackAboveL) {
+            mUploadCallbackAboveL.onReceiveValue(null);
+            mUploadCallbackAboveL = null;
+        }
+    }
+
     @Override
     public void showPicFromCamera(int phoneViewId, Bitmap bitmap, String path) {
         super.showPicFromCamera(phoneViewId, bitmap, path);
         LogUtil.showLog("showPicFromCamera", path);
         if (haveListDialog != null)
             haveListDialog.dismiss();
-        // With an empty path nothing is delivered to the page.
-        if (StringUtils.isStringToNUll(path))
+        // With an empty path the pending chooser is answered with no file.
+        if (StringUtils.isStringToNUll(path)) {
+            cancelPendingUpload();
             return;
+        }
         // The content Uri uses the authority "<package name>.fileprovider".
         Uri result = FileUtiles.backFileUri(getActivity(), path, getActivity().getPackageName() + ".fileprovider");
         if (null != mUploadMessage) {

@@ -44,7 +44,7 @@ public class PartyLifeFragment extends BaseFragment {
             R.mipmap.menu3,
             R.mipmap.menu4,
             R.mipmap.menu5,
-            R.mipmap.menu5,
+            R.mipmap.menu6,
             R.mipmap.menu7,
             R.mipmap.menu8,
             R.mipmap.menu9,

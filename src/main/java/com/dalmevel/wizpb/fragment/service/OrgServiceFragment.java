@@ -214,6 +214,9 @@ public class OrgServiceFragment extends BaseFragment {
                             for (int i = 0; i < jsonArray2.length(); i++) {
                                 String jsonStr2 = jsonArray2.getString(i);
                                 ServiceDictInfo serviceDictInfo = FastJsonUtils.jsonToBean(jsonStr2, ServiceDictInfo.class);
+                                if (!isKnownMenuUrl(serviceDictInfo.getMenuUrl())) {
+                                    continue;
+                                }
                                 actionList.add(serviceDictInfo.getMenuName());
                                 serviceDictInfoList.add(serviceDictInfo);
                             }
@@ -231,11 +234,16 @@ public class OrgServiceFragment extends BaseFragment {
         }
     }
 
+    private boolean isKnownMenuUrl(String menuUrl) {
+        return "0000001".equals(menuUrl) || "0000002".equals(menuUrl) || "0000003".equals(menuUrl);
+    }
+
     private void toRefreshFirstFragment() {
-        // Refreshes only while isRequest is set and page 0 is selected. serviceDictList must not
-        // be empty.
+        // Refreshes only while isRequest is set, page 0 is selected and both lists have a first
+        // entry.
         if (isRequest) {
-            if (0 == chooseShowFragmentPosition) {
+            if (0 == chooseShowFragmentPosition && chooseShowFragmentPosition < orgServiceFragmentList.size()
+                    && chooseShowFragmentPosition < serviceDictList.size()) {
                 orgServiceFragmentList.get(chooseShowFragmentPosition).onRefre(serviceDictList.get(chooseShowFragmentPosition).getMenuUrl());
             }
         }

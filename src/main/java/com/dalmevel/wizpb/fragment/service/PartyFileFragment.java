@@ -77,6 +77,7 @@ public class PartyFileFragment extends BaseFragment {
         super.onRefre(object);
         if (!isRequest) {
             isRefresh = true;
+            page = 1;
             getTypeList();
         }
     }
@@ -220,6 +221,7 @@ public class PartyFileFragment extends BaseFragment {
                     allData.setViewType(10);
                     allData.setChoose(true);
                     fileTypeInfoList.add(allData);
+                    chooseIndex = 0;
                     for (int i = 0; i < typeArray.length(); i++) {
                         FileTypeInfo fileTypeInfo = (FileTypeInfo) FastJsonUtils.jsonToBean(typeArray.getString(i), FileTypeInfo.class);
                         fileTypeInfo.setChoose(false);
@@ -235,6 +237,8 @@ public class PartyFileFragment extends BaseFragment {
                     getFileListRequest();
                     //缓存文件
                     saveUserApiData(getFragmentContext(), url, data);
+                } else {
+                    readUserApiData(getFragmentContext(), AllRequestAppliction.INDEXARTICLE + chooseIndex);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

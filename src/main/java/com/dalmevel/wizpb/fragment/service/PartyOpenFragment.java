@@ -75,6 +75,9 @@ public class PartyOpenFragment extends BaseFragment {
                 Class jumpClass = getClassInstanceByName(getAllUiClassNameConfig().jumpClassName);
                 // A new bundle per click, so no extras carry over from an earlier click.
                 bundle = new Bundle();
+                if (!(dataList.get(position) instanceof HomeDataInfo)) {
+                    return;
+                }
                 HomeDataInfo homeDataInfo=(HomeDataInfo)dataList.get(position);
                 bundle.putString("jumpType", homeDataInfo.getId());
                 String data = homeDataInfo.getJumpUrl();

@@ -31,12 +31,16 @@ public abstract class OKHttpCallback implements Callback {
     public void onResponse(Call call, Response response) {
 
         String resultStr = null;
-        // If reading throws, resultStr stays null and the success or failure call below still
-        // runs, so onSuccess may get null.
+        // If reading throws, it is reported through onFailure with code 0, onFinish runs, and
+        // nothing below runs.
         try {
             resultStr = response.body().string();
             LogUtil.printInfo(getClass().getName(), "onResponse   " + resultStr);
         } catch (Exception e) {
+            onFailure(0, e.getMessage());
+            onFinish();
+            LogUtil.printInfo(OKHttpCallback.class.getName(), "onResponse read failed   " + e.getMessage());
+            return;
         }
 
         if (response.isSuccessful()) {

@@ -24,6 +24,11 @@ public class OkHttpUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    callBack.onRequestFailure(requestTag, new IOException("Unexpected HTTP status " + response.code()));
+                    return;
+                }
                 callBack.onRequestSuccess(requestTag, response.body().string());
             }
         });

@@ -109,13 +109,13 @@ public class AllRequestAppliction {
     }
 
     /**
-     * Varargs overload. call starts as a check4Update request, so an unmatched or null method
-     * yields the version-check call instead of null. Branches are tested in order and the first
+     * Varargs overload. call starts as null, so an unmatched or null method
+     * yields null. Branches are tested in order and the first
      * equal key wins, so keys must stay distinct.
      */
     public static Call<String> backCall(String token, String method, MessageInfo... messageInfo) {
-        // backMap runs here even when a later branch replaces this call.
-        Call<String> call = allRequestApi.check4Update(token, AllRequestBody.backMap(messageInfo));
+        // Stays null unless a branch below matches the method.
+        Call<String> call = null;
         if (SELECTVERSIONBYID.equals(method)) {
             call =  allRequestApi.check4Update(token, AllRequestBody.backMap(messageInfo));
         } else if (USERLOGIN.equals(method)) {

@@ -49,6 +49,7 @@ public class BaseNetAndLocation extends FragmentActivity implements ViewImp {
     private final int APP_UPDATE = 0x999;
     private final int START_SETTING = 4096;
     private final int ACTION_MANAGE_UNKNOWN_APP_SOURCES = 4097;
+    private final int LOGIN_PAGE_REQUEST = 4099;
     private String downUrl = "";
 
     /** 获取验证码倒计时时间默认60秒   **/
@@ -233,7 +234,7 @@ public class BaseNetAndLocation extends FragmentActivity implements ViewImp {
         if (!getClass().getName().equals(loginString)) {
             Bundle extras = new Bundle();
             extras.putString("jumpType", "AllStringJumpVaule");
-            startbaseActivity(tclass, extras, ACTION_MANAGE_UNKNOWN_APP_SOURCES);
+            startbaseActivity(tclass, extras, LOGIN_PAGE_REQUEST);
         }
 
     }
@@ -341,10 +342,13 @@ public class BaseNetAndLocation extends FragmentActivity implements ViewImp {
                     .setCancelable(fo)
                     .setOnClickDialog(backInfoDialogListener(APP_UPDATE))
                     .build(CTX);
+            final boolean canCancel = fo;
             hintDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                    doAfterClientUpdateReq();
+                    if (canCancel && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                        doAfterClientUpdateReq();
+                    }
                     return false;
                 }
             });
@@ -449,14 +453,13 @@ public class BaseNetAndLocation extends FragmentActivity implements ViewImp {
 
         if (hintDialog != null && hintDialog.isShowing()) {
             hintDialog.dismiss();
-        } else {
-            hintDialog = new HintDialog.Builder().setTitle("提示")
-                    .setBody("当前应用缺少必要权限。请点击-设置-安装未知来源应用权限界面,找到本App打开相应开关。")
-                    .setLeftData("取消")
-                    .setRightData("设置")
-                    .setOnClickDialog(backInfoDialogListener(from))
-                    .build(CTX);
         }
+        hintDialog = new HintDialog.Builder().setTitle("提示")
+                .setBody("当前应用缺少必要权限。请点击-设置-安装未知来源应用权限界面,找到本App打开相应开关。")
+                .setLeftData("取消")
+                .setRightData("设置")
+                .setOnClickDialog(backInfoDialogListener(from))
+                .build(CTX);
         hintDialog.show();
     }
 

@@ -3,6 +3,7 @@ package com.xzkb.dialoglibrary.dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,7 +65,7 @@ public class InputDialog extends BaseDialog {
     }
 
     public static class Builder {
-        private int inputType, maxLength = Integer.MAX_VALUE;
+        private int inputType = InputType.TYPE_CLASS_TEXT, maxLength = Integer.MAX_VALUE;
         private String title, hintBody, leftData, rightData;
         private InfoDialogListener listener;
         private onChooseClick chooseClick;

@@ -16,6 +16,7 @@ import java.util.Calendar;
  */
 public class ThreeTimeDialog extends BaseDialog {
     private DatePicker datePicker;
+    private Calendar showDate;
 
     private ThreeTimeDialog(Context context) {
         super(context, R.style.my_dialog);
@@ -26,6 +27,9 @@ public class ThreeTimeDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_linkage_layout);
         datePicker = findViewById(R.id.dialog_linkaog_wheelview1);
+        if (showDate != null) {
+            datePicker.updateDate(showDate.get(Calendar.YEAR), showDate.get(Calendar.MONTH), showDate.get(Calendar.DAY_OF_MONTH));
+        }
         ((TextView) findViewById(R.id.dialog_title_tv)).setText(title);
         bindButtons(new View.OnClickListener() {
             @Override
@@ -48,7 +52,10 @@ public class ThreeTimeDialog extends BaseDialog {
         if (parts.length == 3) {
             calendar.set(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()) - 1, Integer.parseInt(parts[2].trim()));
         }
-        datePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        showDate = calendar;
+        if (datePicker != null) {
+            datePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        }
     }
 
     public static class Builder {

@@ -48,8 +48,8 @@ public class KeyboardUtil {
             public void onClick(View v) {
                 if (editText != null && editText.length() > 0) {
                     Editable text = editText.getText();
-                    int end = editText.getSelectionStart() <= 0 ? text.length() : editText.getSelectionStart();
-                    text.delete(end - 1, end);
+                    int end = editText.getSelectionStart() < 0 ? text.length() : editText.getSelectionStart();
+                    if (end > 0) text.delete(end - 1, end);
                 }
             }
         });

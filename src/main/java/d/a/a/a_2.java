@@ -157,8 +157,9 @@ public abstract class a_2 implements f_2, c_2 {
             return json;
         }
 
-        // Anything that is not handled above and has no n serializer converts to null.
-        return null;
+        // Anything that is not handled above and has no n serializer is serialized and parsed back.
+        String text = a(javaObject, config, null, null, i);
+        return a(text);
     }
 
     public static final Object a(String text) {

@@ -62,7 +62,7 @@ public class HonorListFragment extends BaseFragment {
     private void showHonors(List<HonorDataInfo> showItems) {
         if(isRefresh)
             honors.clear();
-        if (ListUtils.backArrayListSize(showItems) > 0) {
+        if (isRefresh && ListUtils.backArrayListSize(showItems) > 0) {
             HonorDataInfo tableTopInfo = new HonorDataInfo();
             tableTopInfo.setViewType(9);
             showItems.add(0, tableTopInfo);
@@ -127,6 +127,9 @@ public class HonorListFragment extends BaseFragment {
                 // `bundle` is created once and reused, with its entry overwritten per click.
                 if (bundle == null)
                     bundle = new Bundle();
+                // Only record rows (view type 10) open the details.
+                if (honors.get(pos).getViewType() != 10)
+                    return;
                 bundle.putSerializable("Serializable", honors.get(pos));
                 toJumpActivity(HonorDetailsActivity.class, bundle);
             }

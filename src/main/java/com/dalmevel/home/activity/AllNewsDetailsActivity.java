@@ -360,6 +360,7 @@ public class AllNewsDetailsActivity extends BaseActivity {
                 sendComment();
             }
         }else if(AllRequestAppliction.getCommentAndReplyList.equals(requestName)){
+            if(!isRefresh)pageIndex = pageIndex+1;
             List<CommentInfo> commentInfos = new ArrayList<CommentInfo>();
             try{
                 JSONArray newsArry = new JSONArray(jsonData);
@@ -380,6 +381,7 @@ public class AllNewsDetailsActivity extends BaseActivity {
         super.startLoadData();
         pageIndex = pageIndex+1;
         loadComments();
+        pageIndex = pageIndex-1;
     }
 
     @Override

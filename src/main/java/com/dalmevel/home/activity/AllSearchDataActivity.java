@@ -110,6 +110,7 @@ public class AllSearchDataActivity extends BaseActivity{
         super.startLoadData();
         pageIndex = pageIndex+1;
         loadPage();
+        pageIndex = pageIndex-1;
     }
 
     @Override
@@ -124,6 +125,7 @@ public class AllSearchDataActivity extends BaseActivity{
         super.doAfterRequestSuccess(requestName, jsonData);
 
         if(AllRequestAppliction.INDEXARTICLE.equals(requestName)){
+            if(!isRefresh)pageIndex = pageIndex+1;
             List<HomeDataInfo> allDatas = new ArrayList<HomeDataInfo>();
             if(!StringUtils.isStringToNUll(jsonData)){
                 try{

@@ -79,6 +79,7 @@ public class HomeNewsCommentListActivity extends BaseActivity {
         super.startLoadData();
         pageIndex++;
         loadComments();
+        pageIndex--;
     }
 
     @Override
@@ -144,6 +145,7 @@ public class HomeNewsCommentListActivity extends BaseActivity {
     public void doAfterRequestSuccess(String methodName, String successJsonVaule) {
         super.doAfterRequestSuccess(methodName, successJsonVaule);
         if (AllRequestAppliction.getCommentAndReplyList.equals(methodName)) {
+            if (!isRefresh) pageIndex++;
             List<CommentInfo> commentInfos = new ArrayList<>();
             try {
                 JSONArray baseArray = new JSONArray(successJsonVaule);

@@ -43,7 +43,7 @@ public class IntegralGetHintActivity extends BaseActivity {
 
     @Override
     protected void initBundleData() {
-
+        isRefresh = true;
     }
 
     @Override
@@ -76,15 +76,17 @@ public class IntegralGetHintActivity extends BaseActivity {
     @Override
     public void startLoadData() {
         super.startLoadData();
-        // Incremented before the request, so the request asks for the next page.
+        // The next page is requested; the counter advances only once that page arrives.
         page++;
         loadHintPage();
+        page--;
     }
 
     @Override
     public void doAfterRequestSuccess(String BaseUrl, String returnData) {
         super.doAfterRequestSuccess(BaseUrl, returnData);
         if (AllRequestAppliction.integralPageRule.equals(BaseUrl)) {
+            if (!isRefresh) page++;
             List<BaseInfo> newHintList = new ArrayList<>();
             try {
                 JSONObject jsonObject = new JSONObject(returnData);

@@ -38,6 +38,7 @@ public class UserCollectActivity extends BaseActivity {
 
     @Override
     protected void initBundleData() {
+        isRefresh = true;
     }
 
     @Override
@@ -55,6 +56,7 @@ public class UserCollectActivity extends BaseActivity {
         // Load-more asks for the next page; its rows are appended to collectList.
         pageIndex++;
         loadCollectPage();
+        pageIndex--;
     }
 
     /**
@@ -68,6 +70,7 @@ public class UserCollectActivity extends BaseActivity {
     public void doAfterRequestSuccess(String requestId, String data) {
         super.doAfterRequestSuccess(requestId, data);
         if (AllRequestAppliction.MYCOLLECT.equals(requestId)) {
+            if (!isRefresh) pageIndex++;
             try {
                 JSONArray jsonArray = new JSONArray(data);
                 for (int i = 0; i < jsonArray.length(); i++) {

@@ -65,7 +65,7 @@ public class UserManualActivity extends BaseActivity {
 
     @Override
     protected void initBundleData() {
-
+        isRefresh = true;
     }
 
     @Override
@@ -101,6 +101,7 @@ public class UserManualActivity extends BaseActivity {
     public void doAfterRequestSuccess(String requestId, String data) {
         super.doAfterRequestSuccess(requestId, data);
         if (AllRequestAppliction.INDEXARTICLE.equals(requestId)) {
+            if (!isRefresh) pageIndex++;
             List<ManualDataInfo> list = new ArrayList<>();
             try {
                 // The response is an object whose rows sit under "articleList"; if that array is
@@ -147,5 +148,6 @@ public class UserManualActivity extends BaseActivity {
         super.startLoadData();
         pageIndex++;
         loadManualPage();
+        pageIndex--;
     }
 }

@@ -68,9 +68,10 @@ public class PartyAdviceActivity extends BaseActivity {
     @Override
     public void startLoadData() {
         super.startLoadData();
-        // Incremented before the request so the next page is asked for.
+        // The next page is requested; the counter advances only once that page arrives.
         pageNum++;
         loadAdvices();
+        pageNum--;
     }
 
     @Override
@@ -116,6 +117,7 @@ public class PartyAdviceActivity extends BaseActivity {
     public void doAfterRequestSuccess(String requestID, String data) {
         super.doAfterRequestSuccess(requestID, data);
         if (AllRequestAppliction.suggestionList.equals(requestID)) {
+            if (!isRefresh) pageNum++;
             List<BaseInfo> dataList = new ArrayList<BaseInfo>();
             try {
                 JSONObject jsonObject = new JSONObject(data);

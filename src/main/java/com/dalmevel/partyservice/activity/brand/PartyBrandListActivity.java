@@ -73,7 +73,7 @@ public class PartyBrandListActivity extends BaseActivity {
 
     @Override
     protected void initBundleData() {
-
+        isRefresh = true;
     }
 
     @Override
@@ -81,6 +81,7 @@ public class PartyBrandListActivity extends BaseActivity {
         super.doAfterRequestSuccess(tag, str);
 
         if (AllRequestAppliction.INDEXARTICLE.equals(tag)) {
+            if (!isRefresh) pageIndex++;
             List<HomeDataInfo> infoList = new ArrayList<>();
             // A null or empty body, or a parse error partway through the array, still reaches
             // showBrandList with whatever items were parsed so far.
@@ -130,10 +131,12 @@ public class PartyBrandListActivity extends BaseActivity {
     @Override
     public void startLoadData() {
         super.startLoadData();
-        // Load-more asks for the next page; for example, after the first page pageIndex becomes 2.
+        // Load-more asks for the next page, for example page 2 after the first; pageIndex only
+        // advances once that page arrives.
         pageIndex++;
 
         loadBrandList();
+        pageIndex--;
     }
 
     @Override

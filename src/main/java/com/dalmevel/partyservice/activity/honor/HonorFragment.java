@@ -112,9 +112,11 @@ public class HonorFragment extends BaseFragment {
     @Override
     public void startLoadData() {
         super.startLoadData();
-        // The page advances before the request, so the first load-more asks for page 2.
+        // The next page is requested, so the first load-more asks for page 2; the counter advances
+        // only once that page arrives.
         page++;
         sendRequest();
+        page--;
     }
 
     @Override
@@ -158,6 +160,7 @@ public class HonorFragment extends BaseFragment {
     public void doAfterRequestSuccess(String url, final String json) {
         super.doAfterRequestSuccess(url, json);
         if (AllRequestAppliction.honorRoomList.equals(url)) {
+            if (!isRefresh) page++;
             List<HonorDataInfo> honorRoomInfoArrayList = new ArrayList<>();
             try {
                 JSONObject jsonObject = new JSONObject(json);

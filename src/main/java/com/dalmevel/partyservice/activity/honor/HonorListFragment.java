@@ -99,6 +99,7 @@ public class HonorListFragment extends BaseFragment {
         // Items are parsed the same way as in the search screen. On a JSONException, the items
         // parsed so far are still shown.
         if (AllRequestAppliction.honorRoomList.equals(act)) {
+            if (!isRefresh) page++;
             List<BaseInfo> items = new ArrayList<>();
            try {
                JSONObject jsmessage = new JSONObject(resultMsg);
@@ -183,6 +184,7 @@ public class HonorListFragment extends BaseFragment {
         super.startLoadData();
         page++;
         sendRequest();
+        page--;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class HonorSearchListActivity extends BaseActivity {
     }
 
     /**
-     * Starts at 1. Refresh resets it to 1, and load-more increments it before each request.
+     * Starts at 1. Refresh resets it to 1, and load-more increments it once the next page arrives.
      */
     int page = 1;
 
@@ -58,6 +58,7 @@ public class HonorSearchListActivity extends BaseActivity {
         super.startLoadData();
         page++;
         requestHonors();
+        page--;
     }
 
     @Override
@@ -109,6 +110,7 @@ public class HonorSearchListActivity extends BaseActivity {
     public void doAfterRequestSuccess(String act, String resultMsg) {
         super.doAfterRequestSuccess(act, resultMsg);
         if (AllRequestAppliction.honorRoomSearch.equals(act)) {
+            if (!isRefresh) page++;
             List<BaseInfo> items = new ArrayList<>();
             try {
                 JSONObject jsmessage = new JSONObject(resultMsg);
@@ -162,6 +164,7 @@ public class HonorSearchListActivity extends BaseActivity {
 
     @Override
     protected void initBundleData() {
+        isRefresh = true;
         // `jumpType` carries a response body. `init()` parses it as the first page, so opening the
         // screen sends no request.
         jumpType = IntentDataUtils.getStringData(getIntent(), "jumpType");

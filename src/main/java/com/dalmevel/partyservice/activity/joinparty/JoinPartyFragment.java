@@ -98,6 +98,7 @@ public class JoinPartyFragment extends BaseFragment {
         super.startLoadData();
         page++;
         sendRequest();
+        page--;
     }
 
     @Override
@@ -107,6 +108,7 @@ public class JoinPartyFragment extends BaseFragment {
             // Only anniversaryList responses are shown, though sendRequest posts to whatever
             // endpoint onRefre last set; responses from other endpoints are ignored here.
             if (AllRequestAppliction.anniversaryList.equals(url)) {
+                if (!isRefresh) page++;
                 JSONObject jsonObject = new JSONObject(json);
                 List<JoinPartyInfo> joinPartyInfos = new ArrayList<>();
                 JSONArray dataArray = JsonUtils.getJSONArray(jsonObject, "list");
@@ -144,7 +146,8 @@ public class JoinPartyFragment extends BaseFragment {
     }
 
     private void sendRequest() {
-        // Ten rows per page; page resets to 1 on refresh and advances before each load-more.
+        // Ten rows per page; page resets to 1 on refresh and advances once a load-more page
+        // arrives.
         getDataToFragment().sendReq(application
                 , new MessageInfo("limit", "10")
                 , new MessageInfo("page", page)

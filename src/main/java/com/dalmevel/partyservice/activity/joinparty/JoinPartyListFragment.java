@@ -121,6 +121,7 @@ public class JoinPartyListFragment extends BaseFragment {
         super.startLoadData();
         page++;
         sendRequest();
+        page--;
     }
 
     @Override
@@ -136,6 +137,7 @@ public class JoinPartyListFragment extends BaseFragment {
         // Both tabs request anniversaryList, so whichever fragment is current receives the
         // response.
         if(AllRequestAppliction.anniversaryList.equals(act)) {
+            if(!isRefresh) page++;
             List<JoinPartyInfo> parties = new ArrayList<>();
             try {
                 JSONObject body = new JSONObject(resultMsg);

@@ -107,6 +107,7 @@ public class MemberFragment extends BaseFragment {
         super.startLoadData();
         page++;
         sendRequest();
+        page--;
     }
 
     /**
@@ -158,6 +159,7 @@ public class MemberFragment extends BaseFragment {
                 // isAdd reflects the page shown last: 10 rows gives true, 7 gives false. After a
                 // short page, load-more results are dropped until the next refresh.
                 if((isAdd || isRefresh)) {
+                    if (!isRefresh) page++;
                     initToShowData(memberInfoList);
                 }
             }

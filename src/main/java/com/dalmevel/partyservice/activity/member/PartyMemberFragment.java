@@ -64,6 +64,7 @@ public class PartyMemberFragment extends BaseFragment {
                 // Results are shown on refresh, or when the previous page was full. After a short
                 // page, load-more results are dropped.
                 if (hasMore || isRefresh) {
+                    if (!isRefresh) pageIndex++;
                     showMembers(partyMembers);
                 }
             }
@@ -139,6 +140,7 @@ public class PartyMemberFragment extends BaseFragment {
         super.startLoadData();
         pageIndex++;
         sendRequest();
+        pageIndex--;
     }
 
     private void showMembers(List<MemberDataInfo> memberList2) {

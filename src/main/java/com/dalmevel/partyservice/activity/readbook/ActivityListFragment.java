@@ -36,7 +36,8 @@ public class ActivityListFragment extends BaseFragment {
     private List<VolunteerInfo> activityInfos = new ArrayList<>();
     private PartyItemAdapter topPartyItemAdapter;
     /**
-     * Pages start at 1. Loading more increments first, so the second request asks for page 2.
+     * Pages start at 1. Loading more requests the next page, so the second request asks for page
+     * 2; the counter advances only once that page arrives.
      */
     private int page_int = 1;
     private String jumpType = "";
@@ -84,6 +85,7 @@ public class ActivityListFragment extends BaseFragment {
         super.startLoadData();
         page_int++;
         loadData();
+        page_int--;
     }
 
     @Override
@@ -103,8 +105,10 @@ public class ActivityListFragment extends BaseFragment {
             allStringJumpVaule = values.get("AllStringJumpVaule");
             // Skips loading while isRequest is set, so a fast tab switch does not send a duplicate
             // request.
-            if (!isRequest)
+            if (!isRequest) {
+                isRefresh = true;
                 loadData();
+            }
         }
     }
 
@@ -118,6 +122,7 @@ public class ActivityListFragment extends BaseFragment {
         // Only the two list endpoints are handled. Any other tag forwarded by the activity is
         // ignored.
         if (AllRequestAppliction.volunteer.equals(msgTag) || AllRequestAppliction.activityPageUser.equals(msgTag)) {
+            if (allStringJumpVaule.equals(msgTag) && !isRefresh) page_int++;
 
             List<VolunteerInfo> temp = new ArrayList<>();
             try {

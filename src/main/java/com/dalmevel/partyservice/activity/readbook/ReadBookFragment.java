@@ -99,8 +99,8 @@ public class ReadBookFragment extends BaseFragment {
     @Override
     public void startRefreshData() {
         super.startRefreshData();
-        // Pages are 1-based. Refresh resets to 1 and load-more increments before requesting, so
-        // after two load-mores page is 3.
+        // Pages are 1-based. Refresh resets to 1 and load-more requests the next page, advancing
+        // page only once it arrives, so after two load-mores page is 3.
         page = 1;
         getVolunteerList();
     }
@@ -110,6 +110,7 @@ public class ReadBookFragment extends BaseFragment {
         super.startLoadData();
         page += 1;
         getVolunteerList();
+        page -= 1;
     }
 
     @Override
@@ -125,6 +126,7 @@ public class ReadBookFragment extends BaseFragment {
             if (isRequest) {
                 return;
             }
+            isRefresh = true;
             getVolunteerList();
         }
     }
@@ -142,6 +144,7 @@ public class ReadBookFragment extends BaseFragment {
         super.doAfterRequestSuccess(action, result);
         // Only these two actions are parsed here; other responses are left to the base class.
         if (AllRequestAppliction.volunteer.equals(action) || AllRequestAppliction.activityPageUser.equals(action)) {
+            if (application.equals(action) && !isRefresh) page += 1;
             List<VolunteerInfo> list = new ArrayList<>();
             try {
                 // 1.直接获取对象数组

@@ -112,10 +112,11 @@ public class CommunicationDataFragment extends BaseFragment {
     @Override
     public void startLoadData() {
         super.startLoadData();
-        // The page advances before the request, e.g. after a refresh the second load-more asks for
-        // page 3.
+        // The next page is requested, e.g. after a refresh the second load-more asks for page 3;
+        // the counter advances only once that page arrives.
         page++;
         sendRequest();
+        page--;
     }
 
 
@@ -204,6 +205,7 @@ public class CommunicationDataFragment extends BaseFragment {
     @Override
     public void doAfterRequestSuccess(String requestName, String back) {
         super.doAfterRequestSuccess(requestName, back);
+        if (AllRequestAppliction.GETDICTSCOMPANY.equals(requestName) && !isRefresh) page++;
         // Replies to other request names are ignored here.
         if (AllRequestAppliction.GETDICTSCOMPANY.equals(requestName))
             showData(requestName, back, true);

@@ -173,6 +173,7 @@ public class PartyFileFragment extends BaseFragment {
         isRefresh = false;
         page++;
         getFileListRequest();
+        page--;
     }
 
     /**
@@ -295,6 +296,7 @@ public class PartyFileFragment extends BaseFragment {
     public void doAfterRequestSuccess(String url, String data) {
         super.doAfterRequestSuccess(url, data);
         if (AllRequestAppliction.INDEXARTICLE.equals(url)) {
+            if (!isRefresh) page++;
             showData(url, data, true);
         } else if (AllRequestAppliction.dictGetDict.equals(url)) {
             showTypeFile(url, data, true);

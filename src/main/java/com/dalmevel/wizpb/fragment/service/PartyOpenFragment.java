@@ -134,6 +134,7 @@ public class PartyOpenFragment extends BaseFragment {
         super.startLoadData();
         page++;
         sendRequest();
+        page--;
     }
 
     private void sendRequest() {
@@ -187,6 +188,7 @@ public class PartyOpenFragment extends BaseFragment {
     @Override
     public void doAfterRequestSuccess(String url, String data) {
         super.doAfterRequestSuccess(url, data);
+        if (AllRequestAppliction.INDEXARTICLE.equals(url) && !isRefresh) page++;
         showData(url, data, true);
     }
 

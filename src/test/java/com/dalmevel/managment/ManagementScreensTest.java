@@ -44,7 +44,7 @@ import support.Screens;
 import support.Waits;
 
 /**
- * The management screens (issue 13), each opened by the Intent its caller builds: the native
+ * The management screens, each opened by the Intent its caller builds: the native
  * management page ManagementFragment (unhosted) or the 支部生活 menu. They show the rows their own
  * code builds; a tall screen shows whole lists.
  */

@@ -22,7 +22,7 @@ import support.Screens;
 import support.Session;
 import support.Waits;
 
-/** Entry from the union app's 党建 tab (issue 7, job 1). */
+/** Entry from the union app's 党建 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyBuildApiTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import support.Session;
 import support.Waits;
 
-/** The centre card, tab 2 (issue 5, job 2): its three states, read again on every resume. */
+/** The centre card, tab 2: its three states, read again on every resume. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CenterCardTest {

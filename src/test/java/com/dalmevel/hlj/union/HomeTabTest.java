@@ -57,7 +57,7 @@ import support.Screens;
 import support.Session;
 import support.Waits;
 
-/** Tab 首页 (issue 4, jobs 1 to 5): HomeFragment2 filled from app/home, what its parts open, its news tabs. */
+/** Tab 首页: HomeFragment2 filled from app/home, what its parts open, its news tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTabTest {

@@ -25,7 +25,7 @@ import java.util.List;
 import stubs.server.StubServer;
 import support.Waits;
 
-/** InformationListActivity with InformationListFragment2 (issue 4, job 7), run from an Intent with title, search and cate_id. */
+/** InformationListActivity with InformationListFragment2, run from an Intent with title, search and cate_id. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InformationListTest {

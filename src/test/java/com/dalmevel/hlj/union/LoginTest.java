@@ -38,7 +38,7 @@ import stubs.server.UnionApi;
 import support.Session;
 import support.Waits;
 
-/** The union login screen, session expiry and the login gates (issue 6, jobs 1, 3 and 4). */
+/** The union login screen, session expiry and the login gates. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest {

@@ -41,7 +41,7 @@ import stubs.server.UnionApi;
 import support.Session;
 import support.Waits;
 
-/** MainActivity as the splash opens it (issue 3, job 3). */
+/** MainActivity as the splash opens it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {

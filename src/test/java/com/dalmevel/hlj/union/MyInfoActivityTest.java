@@ -50,7 +50,7 @@ import support.Screens;
 import support.Session;
 import support.Waits;
 
-/** 个人信息, opened from the avatar of tab 我的 (issue 5, job 5), and the field editor UpdateActivity (job 6). */
+/** 个人信息, opened from the avatar of tab 我的, and the field editor UpdateActivity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyInfoActivityTest {

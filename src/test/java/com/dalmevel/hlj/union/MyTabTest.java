@@ -23,7 +23,7 @@ import stubs.server.StubServer;
 import support.Session;
 import support.Waits;
 
-/** Tab 我的 (issue 5, job 3): header, shortcuts and menu from GET app/my, 设置 and the avatar. */
+/** Tab 我的: header, shortcuts and menu from GET app/my, 设置 and the avatar. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyTabTest {

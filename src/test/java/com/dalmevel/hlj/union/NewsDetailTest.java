@@ -35,7 +35,7 @@ import support.Screens;
 import support.Session;
 import support.Waits;
 
-/** The news / web detail screen (issue 4, job 6), from the Intent NewsDetailActivity.launch builds. */
+/** The news / web detail screen, from the Intent NewsDetailActivity.launch builds. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewsDetailTest {

@@ -25,7 +25,7 @@ import cn.jpush.android.api.NotificationMessage;
 import stubs.push.JPushDelivery;
 import support.Waits;
 
-/** The push receiver and service on the JPush stand-in (issue 6, job 5). */
+/** The push receiver and service on the JPush stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushTest {

@@ -30,7 +30,7 @@ import stubs.server.StubServer;
 import stubs.server.UnionApi;
 import support.Waits;
 
-/** Register and reset the password, as the login screen's links open them (issue 6, job 2). */
+/** Register and reset the password, as the login screen's links open them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterForgetTest {

@@ -32,7 +32,7 @@ import stubs.server.StubServer;
 import stubs.server.UnionApi;
 import support.Waits;
 
-/** Tab 服务 (issue 5, job 1). */
+/** Tab 服务. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServiceTabTest {

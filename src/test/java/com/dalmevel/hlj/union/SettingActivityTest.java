@@ -33,7 +33,7 @@ import stubs.server.UnionApi;
 import support.Session;
 import support.Waits;
 
-/** 设置, opened from the 设置 row of tab 我的 (issue 5, job 4). */
+/** 设置, opened from the 设置 row of tab 我的. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingActivityTest {

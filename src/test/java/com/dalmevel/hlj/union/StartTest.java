@@ -32,7 +32,7 @@ import stubs.server.UnionApi;
 import support.Session;
 import support.Waits;
 
-/** App start and the splash (issue 3, jobs 1 and 2). */
+/** App start and the splash. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {

@@ -39,7 +39,7 @@ import support.Party;
 import support.Screens;
 import support.Waits;
 
-/** Issue 11: article search, its results, the article detail (two screens) and the comment list. */
+/** Article search, its results, the article detail (two screens) and the comment list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class ArticlesTest {

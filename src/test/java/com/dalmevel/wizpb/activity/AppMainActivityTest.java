@@ -33,7 +33,7 @@ import support.Party;
 import support.Screens;
 import support.Waits;
 
-/** The SDK's main screen as the login chain opens it (issue 7, job 4); a tall screen shows whole lists. */
+/** The SDK's main screen as the login chain opens it; a tall screen shows whole lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class AppMainActivityTest {

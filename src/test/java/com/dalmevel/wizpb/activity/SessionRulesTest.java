@@ -24,7 +24,7 @@ import support.Party;
 import support.Screens;
 import support.Waits;
 
-/** BaseActivity2's session rules, on the SDK's main screen (issue 7, job 5). */
+/** BaseActivity2's session rules, on the SDK's main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionRulesTest {
     private final StubServer server = Waits.server();

@@ -58,7 +58,7 @@ import support.Screens;
 import support.Waits;
 
 /**
- * The pages of AppMainActivity, the organisation pages and the per-user API cache (issue 10), each
+ * The pages of AppMainActivity, the organisation pages and the per-user API cache, each
  * reached as a person reaches it: the account signed in, the SDK's entry (WelcomeActivity) loading
  * the user, then the main screen it opens and its tabs. A tall screen shows whole lists.
  */

@@ -18,7 +18,7 @@ import java.util.List;
 import support.Party;
 import support.Waits;
 
-/** ModeImp against the stand-in party server: replies keep the tags of their requests (issue 7, job 5). */
+/** ModeImp against the stand-in party server: replies keep the tags of their requests. */
 @RunWith(RobolectricTestRunner.class)
 public class ModeImpTest {
     private final List<String> events = new ArrayList<>();

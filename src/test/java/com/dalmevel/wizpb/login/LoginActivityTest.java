@@ -33,7 +33,7 @@ import support.Waits;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The party login screen, as the welcome screen opens it (issue 7, job 3). */
+/** The party login screen, as the welcome screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private final StubServer server = Waits.server();

@@ -33,7 +33,7 @@ import support.Party;
 import support.Screens;
 import support.Waits;
 
-/** The version check BaseActivity2 runs when the welcome screen has its storage permission (issue 7, job 6). */
+/** The version check BaseActivity2 runs when the welcome screen has its storage permission. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest {
     private final StubServer server = Waits.server();

@@ -24,7 +24,7 @@ import support.Party;
 import support.Screens;
 import support.Waits;
 
-/** The welcome screen, as PartyBuildApi opens it (issue 7, job 2). */
+/** The welcome screen, as PartyBuildApi opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     private final StubServer server = Waits.server();

@@ -24,7 +24,7 @@ import support.Party;
 import support.Screens;
 import support.Waits;
 
-/** The SDK's H5 screen (issue 10, job 6), opened as the activity lists open an activity's details. */
+/** The SDK's H5 screen, opened as the activity lists open an activity's details. */
 @RunWith(RobolectricTestRunner.class)
 public class WebviewActivityTest {
 

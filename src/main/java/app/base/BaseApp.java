@@ -8,10 +8,10 @@ import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import app.network.api.ReleaseChannel;
-import app.resources.drawable.EventBus;
 import app.ui.util.SpUtils;
 
 import com.custom.baselib.model.BaseUserInfo;
+import com.image.load.util.ImageLoader;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
@@ -49,7 +49,7 @@ public class BaseApp extends MultiDexApplication {
 
     private final void initServices() {
         Logger.addLogAdapter(new AndroidLogAdapter());
-        EventBus.register(this);
+        ImageLoader.init(this);
         this.userInfo = (BaseUserInfo) SpUtils.get("cache_user_key");
         setupStrictMode();
         String rememberToken = SpUtils.getString("login_user_token");

@@ -12,7 +12,7 @@ import com.dalmevel.hlj.union.model.HomeModel;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 
-import app.resources.drawable.b_2;
+import com.image.load.util.ImageLoader;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class BannerImageAdapter extends BannerAdapter<HomeModel.HomeBanner
             holder.getTitle().setVisibility(View.GONE);
         }
 
-        b_2.a(holder.getImage()).a(data.getCover());
+        ImageLoader.with(holder.getImage()).load(data.getCover());
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalmevel.hlj.union.R;
 import com.dalmevel.hlj.union.model.HomeModel;
 
-import app.resources.drawable.b_2;
+import com.image.load.util.ImageLoader;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class HomeColumnAdapter extends BaseQuickAdapter<HomeModel.HomeColu
     @Override
     protected void convert(BaseViewHolder holder, HomeModel.HomeColumn item) {
         // item_sdv must be a SimpleDraweeView, or the cast fails.
-        b_2.a((SimpleDraweeView) holder.getView(R.id.item_sdv)).a(item.getLogo());
+        ImageLoader.with((SimpleDraweeView) holder.getView(R.id.item_sdv)).load(item.getLogo());
         holder.setText(R.id.item_tv, item.getName());
     }
 }

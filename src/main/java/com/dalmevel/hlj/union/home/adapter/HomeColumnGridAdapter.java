@@ -9,7 +9,7 @@ import com.dalmevel.hlj.union.R;
 import com.dalmevel.hlj.union.model.HomeModel;
 
 import app.ui.util.ScreenUtil;
-import app.resources.drawable.b_2;
+import com.image.load.util.ImageLoader;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class HomeColumnGridAdapter extends BaseQuickAdapter<HomeModel.Home
         holder.itemView.getLayoutParams().width = ScreenUtil.instance.getScreenWidth(getContext()) / 5;
         // item_sdv must be a SimpleDraweeView, or the cast fails.
         View view = holder.getView(R.id.item_sdv);
-        b_2.a((SimpleDraweeView) view).a(item.getLogo());
+        ImageLoader.with((SimpleDraweeView) view).load(item.getLogo());
         holder.setText(R.id.item_title, item.getName());
     }
 }

@@ -7,7 +7,7 @@ import com.dalmevel.hlj.union.R;
 import com.dalmevel.hlj.union.model.HomeModel;
 
 import app.ui.util.ScreenUtil;
-import app.resources.drawable.b_2;
+import com.image.load.util.ImageLoader;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class HomeWorkerAdapter extends BaseQuickAdapter<HomeModel.HomeWork
         if (holder.getAdapterPosition() == getData().size() - 1) {
             holder.itemView.setPadding(0, 0, ScreenUtil.instance.dpToPx(getContext(), 5.0F), 0);
         }
-        b_2.a((SimpleDraweeView) holder.getView(R.id.item_sdv)).a(item.getHeadImg());
+        ImageLoader.with((SimpleDraweeView) holder.getView(R.id.item_sdv)).load(item.getHeadImg());
         // getHonour must not be null. Values over 7 characters are cut to 7 plus "...", e.g. 9
         // characters show as 10.
         holder

@@ -22,9 +22,9 @@ public final class InformationTemplate01Provider extends com.chad.library.adapte
         // Only the first cover is used; an empty covers array clears it. A failure is caught, so
         // the text below still binds.
         try {
-            app.resources.drawable.EventBus.Builder load = app.resources.drawable.EventBus.load((com.facebook.drawee.view.SimpleDraweeView) baseViewHolder.getView(R.id.information_sdv));
+            com.facebook.fresco.helper.Phoenix.Builder load = com.image.load.util.ImageLoader.with((com.facebook.drawee.view.SimpleDraweeView) baseViewHolder.getView(R.id.information_sdv));
             String[] newsCovers = informationModel.getNewsCovers();
-            load.setUrl(newsCovers != null && newsCovers.length > 0 ? newsCovers[0] : null);
+            load.load(newsCovers != null && newsCovers.length > 0 ? newsCovers[0] : null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,15 +27,15 @@ public final class InformationTemplate02Provider extends com.chad.library.adapte
         // Each view takes its cover by position; a missing cover (null array or fewer than
         // three) passes null to that view.
         try {
-            app.resources.drawable.EventBus.Builder load = app.resources.drawable.EventBus.load((com.facebook.drawee.view.SimpleDraweeView) baseViewHolder.getView(R.id.information_sdv1));
+            com.facebook.fresco.helper.Phoenix.Builder load = com.image.load.util.ImageLoader.with((com.facebook.drawee.view.SimpleDraweeView) baseViewHolder.getView(R.id.information_sdv1));
             String[] newsCovers = informationModel.getNewsCovers();
-            load.setUrl(newsCovers != null && newsCovers.length > 0 ? newsCovers[0] : null);
-            app.resources.drawable.EventBus.Builder load2 = app.resources.drawable.EventBus.load((com.facebook.drawee.view.SimpleDraweeView) baseViewHolder.getView(R.id.information_sdv2));
+            load.load(newsCovers != null && newsCovers.length > 0 ? newsCovers[0] : null);
+            com.facebook.fresco.helper.Phoenix.Builder load2 = com.image.load.util.ImageLoader.with((com.facebook.drawee.view.SimpleDraweeView) baseViewHolder.getView(R.id.information_sdv2));
             String[] newsCovers2 = informationModel.getNewsCovers();
-            load2.setUrl(newsCovers2 != null && newsCovers2.length > 1 ? newsCovers2[1] : null);
-            app.resources.drawable.EventBus.Builder load3 = app.resources.drawable.EventBus.load((com.facebook.drawee.view.SimpleDraweeView) baseViewHolder.getView(R.id.information_sdv3));
+            load2.load(newsCovers2 != null && newsCovers2.length > 1 ? newsCovers2[1] : null);
+            com.facebook.fresco.helper.Phoenix.Builder load3 = com.image.load.util.ImageLoader.with((com.facebook.drawee.view.SimpleDraweeView) baseViewHolder.getView(R.id.information_sdv3));
             String[] newsCovers3 = informationModel.getNewsCovers();
-            load3.setUrl(newsCovers3 != null && newsCovers3.length > 2 ? newsCovers3[2] : null);
+            load3.load(newsCovers3 != null && newsCovers3.length > 2 ? newsCovers3[2] : null);
         } catch (Exception e) {
             e.printStackTrace();
         }

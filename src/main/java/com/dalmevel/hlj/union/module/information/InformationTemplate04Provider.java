@@ -12,7 +12,7 @@ import com.dalmevel.hlj.union.module.news_detail.NewsDetailActivity;
 
 import app.ui.util.UiHelper;
 
-import app.resources.drawable.b_2;
+import com.image.load.util.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,9 +37,9 @@ public final class InformationTemplate04Provider extends com.chad.library.adapte
         // A failure while loading the cover is printed and swallowed, so the texts below are still
         // set. An empty or null cover array passes null to the loader.
         try {
-            b_2.a_2 loader = b_2.a((SimpleDraweeView) baseViewHolder.getView(R.id.information_sdv));
+            com.facebook.fresco.helper.Phoenix.Builder loader = ImageLoader.with((SimpleDraweeView) baseViewHolder.getView(R.id.information_sdv));
             String[] newsCovers = informationModel.getNewsCovers();
-            loader.a(newsCovers != null && newsCovers.length > 0 ? newsCovers[0] : null);
+            loader.load(newsCovers != null && newsCovers.length > 0 ? newsCovers[0] : null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,11 +17,11 @@ public final class MyItemAdapter extends com.chad.library.adapter.base.BaseQuick
         // An empty logo URL falls back to the bundled resource from getLogoRes; otherwise the
         // image is loaded from the URL.
         boolean logoEmpty = myColumnModel.getLogo().length() == 0;
-        app.resources.drawable.EventBus.Builder load = app.resources.drawable.EventBus.load(simpleDraweeView);
+        com.facebook.fresco.helper.Phoenix.Builder load = com.image.load.util.ImageLoader.with(simpleDraweeView);
         if (logoEmpty) {
-            load.setResource(myColumnModel.getLogoRes());
+            load.load(myColumnModel.getLogoRes());
         } else {
-            load.setUrl(myColumnModel.getLogo());
+            load.load(myColumnModel.getLogo());
         }
         textView.setText(myColumnModel.getName());
     }

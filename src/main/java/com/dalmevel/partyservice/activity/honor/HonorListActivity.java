@@ -292,10 +292,4 @@ public class HonorListActivity extends BaseActivity {
                 currentFragment.doAfterRequestSuccess(tag, str);
         }
     }
-
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-    }
 }

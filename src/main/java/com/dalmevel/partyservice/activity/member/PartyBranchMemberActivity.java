@@ -48,7 +48,6 @@ public class PartyBranchMemberActivity extends BaseActivity {
     private List<String> orgIds = new ArrayList<>();
     private PartyBranchInfo branchInfo;
 
-
     @Override
     protected int getContentViewId() {
         return Layouts.activity_banch_member_layout;
@@ -146,10 +145,6 @@ public class PartyBranchMemberActivity extends BaseActivity {
         }
     };
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-    }
 
     @Override
     public void doAfterRequestFail(String method, Object tag, String msg) {

@@ -17,7 +17,6 @@ import com.syravel.networklibrary.retrofitUtils.AllRequestAppliction;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -83,7 +82,6 @@ public class ReadBookActivity extends BaseActivity {
         // curTag must already be 0 or 1 here. At -1 the get would throw.
         showFragment(topListData.get(curTag));
     }
-
 
     /**
      * One fragment per tab, two in all. They share requestListener, so every list request goes out
@@ -152,16 +150,6 @@ public class ReadBookActivity extends BaseActivity {
             mBaseFragment.doAfterRequestFail(msgTag, code, msgContent);
     }
 
-    @Override
-    protected void onDestroy() {
-        // The fragment manager tears down the added tab fragments; the list only drops its references.
-        Iterator<ActivityListFragment> iterator = topListData.iterator();
-        while (iterator.hasNext()) {
-            iterator.next();
-            iterator.remove();
-        }
-        super.onDestroy();
-    }
 
     private void showFragment(BaseFragment fragment) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();

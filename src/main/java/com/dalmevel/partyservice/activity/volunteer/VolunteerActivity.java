@@ -18,7 +18,6 @@ import com.syravel.networklibrary.retrofitUtils.AllRequestAppliction;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -84,7 +83,6 @@ public class VolunteerActivity extends BaseActivity {
         // Throws if curTag is still -1, so initTopView sets it before calling this.
         showFragment(topListData.get(curTag));
     }
-
 
     /**
      * Creates one fragment per tab, each routing its requests through requestListener.
@@ -152,16 +150,6 @@ public class VolunteerActivity extends BaseActivity {
             mBaseFragment.doAfterRequestFail(msgTag, code, msgContent);
     }
 
-    @Override
-    protected void onDestroy() {
-        // The fragment manager tears down the added tab fragments; the list only drops its references.
-        Iterator<ActivityListFragment> iterator = topListData.iterator();
-        while (iterator.hasNext()) {
-            iterator.next();
-            iterator.remove();
-        }
-        super.onDestroy();
-    }
 
     private void showFragment(BaseFragment fragment) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -343,9 +343,7 @@ public class IntegralListAdapter extends BaseRecycleAdapter {
                 ViewUtils.initHeightPXSize(context, actionLayout, ViewUtils.LineraLayoutFlag, TransformUtil.dip2px(context, 70));
                 actionLayout.showRihgtImg(userDataInfo.getActionRightImgUrl(), userDataInfo.getErrorRes());
             } else {
-                ViewGroup.LayoutParams actionParams = actionLayout.getLayoutParams();
-                actionParams.height = defaultActionHeight;
-                actionLayout.setLayoutParams(actionParams);
+                ViewUtils.initHeightPXSize(context, actionLayout, ViewUtils.LineraLayoutFlag, defaultActionHeight);
                 actionLayout.showRihgtHintData(StringUtils.backDefaultStr(userDataInfo.getActionRightName(), ""));
             }
         }

@@ -318,9 +318,7 @@ public class UserAdapter extends BaseRecycleAdapter {
                         ViewUtils.initHeightPXSize(context, itemUserinfoLayout, ViewUtils.LineraLayoutFlag, TransformUtil.dip2px(context, 70f));
                         itemUserinfoLayout.showRihgtImg(userDataInfo.getActionRightImgUrl(), userDataInfo.getErrorRes());
                     } else {
-                        ViewGroup.LayoutParams params = itemUserinfoLayout.getLayoutParams();
-                        params.height = defaultHeight;
-                        itemUserinfoLayout.setLayoutParams(params);
+                        ViewUtils.initHeightPXSize(context, itemUserinfoLayout, ViewUtils.LineraLayoutFlag, defaultHeight);
                         itemUserinfoLayout.showRihgtHintData(StringUtils.backDefaultStr(userDataInfo.getActionRightName(), ""));
                     }
                 }

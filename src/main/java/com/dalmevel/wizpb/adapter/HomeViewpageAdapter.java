@@ -76,12 +76,11 @@ public class HomeViewpageAdapter extends FragmentPagerAdapter {
             // Only a change in page count rebuilds the list; a list of the same size updates the
             // titles only.
             if (newFragmentList.size() != dataFrgmentList.size()) {
-                int currentSize = mItemIdList.size();
                 int newSize = newFragmentList.size();
 
                 // A fragment that stays in the list keeps its id; a new fragment gets a fresh id
                 // from the counter, so it is never mistaken for a page that was added before.
-                List<Integer> newIdList = new ArrayList<>(Math.max(currentSize, newSize));
+                List<Integer> newIdList = new ArrayList<>(newSize);
                 for (int i = 0; i < newSize; i++) {
                     int oldIndex = dataFrgmentList.indexOf(newFragmentList.get(i));
                     newIdList.add(oldIndex >= 0 ? mItemIdList.get(oldIndex) : fragmentId++);

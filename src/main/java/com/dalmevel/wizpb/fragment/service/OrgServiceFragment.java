@@ -242,8 +242,7 @@ public class OrgServiceFragment extends BaseFragment {
         // Refreshes only while isRequest is set, page 0 is selected and both lists have a first
         // entry.
         if (isRequest) {
-            if (0 == chooseShowFragmentPosition && chooseShowFragmentPosition < orgServiceFragmentList.size()
-                    && chooseShowFragmentPosition < serviceDictList.size()) {
+            if (0 == chooseShowFragmentPosition && !orgServiceFragmentList.isEmpty() && !serviceDictList.isEmpty()) {
                 orgServiceFragmentList.get(chooseShowFragmentPosition).onRefre(serviceDictList.get(chooseShowFragmentPosition).getMenuUrl());
             }
         }

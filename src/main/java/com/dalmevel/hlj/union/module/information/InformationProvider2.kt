@@ -24,9 +24,9 @@ class InformationProvider2 : BaseItemProvider<InformationModel>(){
         // The three loads share one try: if newsCovers has fewer than three entries, the missing
         // slots are cleared so a recycled row does not keep earlier images.
         try {
-            loadCover(helper.getView<SimpleDraweeView>(R.id.information_sdv1), item.newsCovers?.getOrNull(0))
-            loadCover(helper.getView<SimpleDraweeView>(R.id.information_sdv2), item.newsCovers?.getOrNull(1))
-            loadCover(helper.getView<SimpleDraweeView>(R.id.information_sdv3), item.newsCovers?.getOrNull(2))
+            Phoenix.with(helper.getView<SimpleDraweeView>(R.id.information_sdv1)).load(item.newsCovers?.getOrNull(0))
+            Phoenix.with(helper.getView<SimpleDraweeView>(R.id.information_sdv2)).load(item.newsCovers?.getOrNull(1))
+            Phoenix.with(helper.getView<SimpleDraweeView>(R.id.information_sdv3)).load(item.newsCovers?.getOrNull(2))
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -51,8 +51,4 @@ class InformationProvider2 : BaseItemProvider<InformationModel>(){
 
     override val layoutId: Int
         get() = R.layout.layout_information_template02
-
-    private fun loadCover(view: SimpleDraweeView, url: String?) {
-        if (url == null) view.setImageURI(null as String?) else Phoenix.with(view).load(url)
-    }
 }

@@ -221,9 +221,11 @@ public class ScannerActivity extends BaseActivity implements SurfaceHolder.Callb
                 );
             }
         } catch (IOException ioe) {
-
+            showToast("相机打开失败");
+            finish();
         } catch (RuntimeException e) {
-
+            showToast("相机打开失败");
+            finish();
         }
     }
 

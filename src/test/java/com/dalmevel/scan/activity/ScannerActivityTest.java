@@ -26,9 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
@@ -133,6 +138,24 @@ public class ScannerActivityTest {
         List<StubServer.Request> checkIns = server.received("gbs/api/conference/checkIn");
         assertEquals("8", checkIns.get(checkIns.size() - 1).query.get("id"));
         assertEquals(token, checkIns.get(checkIns.size() - 1).header("token"));
+    }
+
+    @Test
+    @Config(shadows = BusyCamera.class)
+    public void aCameraInUseElsewhereIsToldAndClosesTheScreen() {
+        ShadowChoreographer.setPaused(true);
+        ScannerActivity activity = open().get();
+        assertEquals("相机打开失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** A camera another app holds: opening it throws, as the system's Camera.open does. */
+    @Implements(Camera.class)
+    public static class BusyCamera extends ShadowCamera {
+        @Implementation
+        protected static Camera open() {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
     }
 
     /** As the home page's scan icon starts it once the camera is allowed, with its preview surface made. */

@@ -10,6 +10,7 @@ import okhttp3.Response;
 import app.ui.util.BuildFlags;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 public final class CacheControlInterceptor implements Interceptor {
     @Override
@@ -20,7 +21,7 @@ public final class CacheControlInterceptor implements Interceptor {
         boolean closeBeta = BuildFlags.instance.isCloseBeta();
 
         Request.Builder builder = request.newBuilder();
-        CacheControl cacheControl = closeBeta ? CacheControl.FORCE_CACHE : CacheControl.FORCE_NETWORK;
+        CacheControl cacheControl = closeBeta ? new CacheControl.Builder().maxAge(0, TimeUnit.SECONDS).build() : CacheControl.FORCE_NETWORK;
         builder.cacheControl(cacheControl);
         Response response = chain.proceed(builder.build());
         Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(request)");

@@ -31,7 +31,7 @@ public final class JsonResponseBodyConverter<T> implements Converter<ResponseBod
             String src = value.string();
             Logger.json(src);
             JsonObject json = new JsonParser().parse(src).getAsJsonObject();
-            if (json.get("data").isJsonNull()) {
+            if (json.has("data") && json.get("data").isJsonNull()) {
                 json.remove("data");
             }
             int code = json.getAsJsonPrimitive("code").getAsInt();

@@ -57,7 +57,7 @@ public final class SignInterceptor implements Interceptor {
                             keyList.add(lowerCase);
                         }
 
-                        int count_GET = keyList.size();
+                        int count_GET = request.url().querySize();
                         for (int i_GET = 0; i_GET < count_GET; ++i_GET) {
                             String name = request.url().queryParameterName(i_GET);
                             Intrinsics.checkNotNullExpressionValue(name, "request.url().queryParameterName(i)");

@@ -53,4 +53,14 @@ class ResponseHandlingTest {
         assertEquals(3000, error!!.code)
         assertEquals("网络有了点问题，请稍后重试", error!!.errorMessage)
     }
+
+    @Test
+    fun aFailureWithoutDataCarriesTheServersCodeAndMessage() {
+        var error: ApiException? = null
+        MainScope().launch(ApiExceptionHandler { error = it }) { withContext(Dispatchers.IO) { api.getByUrl(answer("test/nodatafield", """{"code":500,"msg":"服务器繁忙"}""")) } }
+        Waits.until { error != null }
+
+        assertEquals(500, error!!.code)
+        assertEquals("服务器繁忙", error!!.errorMessage)
+    }
 }

@@ -57,6 +57,17 @@ class SignInterceptorTest {
     }
 
     @Test
+    fun aRepeatedQueryNameStillSignsEveryParameter() = runBlocking {
+        server.route("GET", "test/repeat", StubServer.Handler { StubServer.Reply.json(200, """{"code":200,"msg":"","data":null}""") })
+        api.getByUrl(server.url() + "test/repeat?tag=1&tag=2&page=3")
+
+        val sent = server.received("test/repeat").last()
+        // values in key order: did, page, tag (its last value), timestamp
+        val expected = listOf(sent.header("did"), "3", "2", sent.header("timestamp")).joinToString("") { "$it-" }
+        assertEquals(CryptoUtils.instance.hash(expected), sent.header("sign"))
+    }
+
+    @Test
     fun putJsonAndMultipartAreSignedWithoutTheFilePart() = runBlocking {
         Session.signIn("13800000002")
         assertEquals(200, api.updateUser(RequestBody.create(MediaType.get("application/json"), """{"nickName":"老李"}""")).code)

@@ -61,7 +61,7 @@ class BaseApplication : MultiDexApplication() {
     fun getDoMainUrl(): String {
         return when (DO_MAIN_TYPE) {
             DoMainEnum.CLOSE_BETA -> "http://beta-api.example:3001"
-            DoMainEnum.OFFICIAL -> "http://api.example:9001/"
+            DoMainEnum.OFFICIAL -> "https://api.example:9001/"
         }
     }
 

@@ -20,6 +20,7 @@ import app.ui.base.BaseActivity;
 import com.dalmevel.home.bean.CommentInfo;
 import com.dalmevel.home.bean.DetailsInfo;
 import com.xzkb.dialoglibrary.dialog.ShareDialog;
+import com.syravel.networklibrary.config.NetworkConfig;
 import com.syravel.networklibrary.model.MessageInfo;
 import com.syravel.networklibrary.retrofitUtils.AllRequestAppliction;
 import com.syravel.toolboxlibrary.BitmapUtils;
@@ -242,7 +243,7 @@ public class AllNewsDetailsActivity extends BaseActivity {
 
         if(-1!=typeId.indexOf("http")){
             details = new DetailsInfo();
-            showUrl = typeId+ "?token="+getMyUserInfo().getToken();
+            showUrl = typeId+ (typeId.startsWith(NetworkConfig.getHtml()) ? "?token="+getMyUserInfo().getToken() : "");
             LogUtil.printInfo("showUrl:"+showUrl);
             refreshDetails();
         }

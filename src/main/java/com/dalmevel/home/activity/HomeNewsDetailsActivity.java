@@ -16,6 +16,7 @@ import com.dalmevel.home.bean.DetailsInfo;
 import com.xzkb.dialoglibrary.dialog.ShareDialog;
 import com.syravel.customviewlibrary.jsbridge.BridgeWebChromeClient;
 import com.syravel.customviewlibrary.jsbridge.BridgeWebView;
+import com.syravel.networklibrary.config.NetworkConfig;
 import com.syravel.networklibrary.model.MessageInfo;
 import com.syravel.networklibrary.retrofitUtils.AllRequestAppliction;
 import com.syravel.toolboxlibrary.BitmapUtils;
@@ -115,7 +116,8 @@ public class HomeNewsDetailsActivity extends BaseActivity {
         }
         if (-1 != pageUrl.indexOf("http")) {
             details = new DetailsInfo();
-            url = pageUrl +  (isLogin ? (pageUrl.contains("?") ? "&" : "?") + "token=" + getMyUserInfo().getToken() : "");
+            // The token goes only to the party pages' own site.
+            url = pageUrl +  (isLogin && pageUrl.startsWith(NetworkConfig.getHtml()) ? (pageUrl.contains("?") ? "&" : "?") + "token=" + getMyUserInfo().getToken() : "");
             LogUtil.printInfo("showUrl:" + pageUrl);
             loadWebPage();
             updateDetailsView();

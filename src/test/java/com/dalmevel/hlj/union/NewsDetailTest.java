@@ -85,6 +85,11 @@ public class NewsDetailTest {
         assertEquals("小李", App.getInstance().getUserInfo().getNickname());
         assertEquals("小李", ((UserInfo) SpUtils.get("cache_user_key")).getNickname()); // kept for the next start
 
+        web(page).loadUrl("https://news.example/a"); // a page on another site gets neither
+        assertEquals("", js.getLoginToken());
+        js.updateUserInfo("{\"uid\":\"10002\",\"account\":\"13800000002\",\"nickname\":\"别人\"}");
+        assertEquals("小李", App.getInstance().getUserInfo().getNickname());
+
         js.finishPage();
         assertTrue(page.isFinishing());
     }

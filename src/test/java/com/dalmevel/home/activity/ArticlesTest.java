@@ -198,6 +198,11 @@ public class ArticlesTest {
         Waits.until(() -> text(again, ViewIds.new_opinion_tv).equals("2"));
         assertEquals(ImageIds.news_zan_on, icon(again, ViewIds.new_zan_iv));
         assertEquals(ImageIds.news_collect_on, icon(again, ViewIds.new_collect_iv));
+
+        Bundle elsewhere = article("c101");
+        elsewhere.putString("AllStringJumpVaule", "https://news.example/c101"); // a page on another site gets no token
+        assertEquals("https://news.example/c101", shadowOf((WebView) open(HomeNewsDetailsActivity.class, elsewhere)
+                .findViewById(ViewIds.news_show_webview)).getLastLoadedUrl());
     }
 
     @Test

@@ -34,6 +34,7 @@ import kotlinx.android.synthetic.main.layout_news_detail.*
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.ktx.withPermissionsCheck
 import java.io.File
+import java.util.concurrent.FutureTask
 
 class NewsDetailActivity : BaseActivity(){
 
@@ -242,9 +243,16 @@ class NewsDetailActivity : BaseActivity(){
             activity.finish()
         }
 
+        /** Whether the page shown is on the app's own server; the WebView is asked on the main thread. */
+        private fun isOwnPage(): Boolean {
+            val page = FutureTask { Uri.parse(activity.agentWeb.webCreator?.webView?.url ?: "").host }
+            activity.runOnUiThread(page)
+            return page.get() == Uri.parse(App.get().baseUrl).host
+        }
+
         @JavascriptInterface
         fun getLoginToken() : String {
-            if(activity.isLoggedIn()) {
+            if(activity.isLoggedIn() && isOwnPage()) {
                 return App.get().token
             }
             return ""
@@ -258,6 +266,7 @@ class NewsDetailActivity : BaseActivity(){
 
         @JavascriptInterface
         fun updateUserInfo(content: String) {
+            if (!isOwnPage()) return
             try {
                 val parser = com.google.gson.Gson()
                 val userInfo = parser.fromJson(content, UserInfo::class.java)

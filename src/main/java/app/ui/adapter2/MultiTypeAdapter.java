@@ -50,8 +50,8 @@ public class MultiTypeAdapter extends BaseRecycleAdapter {
 
 
     /**
-     * Click types are separate from view types. Commission rows send 1, message rows send 2 and
-     * department rows send 3. The position is fixed at bind time. The callback is looked up when
+     * Click types are separate from view types. Commission rows send 1 to join and 4 not to join,
+     * message rows send 2 and department rows send 3. The position is fixed at bind time. The callback is looked up when
      * the click happens, so it must be set before any child view is clicked.
      */
     private  View.OnClickListener createClickListener(final int type, final int position) {
@@ -301,10 +301,9 @@ public class MultiTypeAdapter extends BaseRecycleAdapter {
         public void setItemDataToShow(int position, Object object) {
             // The top divider shows on every row except the first.
             lineTopView.setVisibility(position > 0 ? View.VISIBLE:View.GONE) ;
-            // Join and not join send the same type 1 and position, so the callback gets identical
-            // arguments for both.
+            // Join sends type 1 and not join type 4, each with the position.
             joinView.setOnClickListener(createClickListener(1,position));
-            notJoinView.setOnClickListener(createClickListener(1,position));
+            notJoinView.setOnClickListener(createClickListener(4,position));
             if(null == object){
                 return ;
             }

@@ -2,6 +2,7 @@ package com.dalmevel.managment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.res.ids.IdRes;
+import java.util.ArrayList;
+import java.util.List;
 import app.res2.ColorIds;
 import app.res2.ViewIds;
 import app.ui.base.ActivityNameConfig;
@@ -124,6 +127,11 @@ public class ManagementScreensTest {
         assertEquals(10, rows(toDos));
         tap(list(toDos).getChildAt(2).findViewById(ViewIds.item_join_tv)); // taps in rows reach the screen's own listener
         tap(list(toDos).getChildAt(3).findViewById(ViewIds.item_not_join_tv));
+        List<Integer> codes = new ArrayList<>();
+        list(toDos).setOnBaseRecycleItemViewCLick((code, position) -> codes.add(code));
+        tap(list(toDos).getChildAt(2).findViewById(ViewIds.item_join_tv));
+        tap(list(toDos).getChildAt(2).findViewById(ViewIds.item_not_join_tv));
+        assertNotEquals(codes.get(0), codes.get(1)); // a listener tells joining from declining
 
         bundle.putInt("jumpIntType", 2);
         NoticeActivity messages = open(NoticeActivity.class, fromManagementPage(NAMES.manageTopActionClassName, bundle));

@@ -301,9 +301,9 @@ public class ManaAdapter extends BaseRecycleAdapter {
             } else {
                 itemLineTopTv.setVisibility(View.GONE);
             }
-            // Both the join and not-join buttons report the same flag 1 with the row position.
+            // The join button reports flag 1 and the not-join button flag 4, with the row position.
             itemJoinTv.setOnClickListener(backClick(1, position));
-            itemNotJoinTv.setOnClickListener(backClick(1, position));
+            itemNotJoinTv.setOnClickListener(backClick(4, position));
             if (data != null) {
                 CommissionDataInfo infos = (CommissionDataInfo) data;
                 if (infos != null) {

@@ -133,6 +133,7 @@ public class MyInfoActivityTest {
 
     @Test
     public void aNicknameEditedInTheEditorIsSavedAndShown() throws Exception {
+        UnionApi.user("13800000002").remove("sex"); // no sex chosen yet: 未知
         Session.signIn("13800000002");
         MyInfoActivity info = open();
         ServiceTabTest.tap(info.findViewById(R.id.view_nc));
@@ -159,6 +160,7 @@ public class MyInfoActivityTest {
         assertEquals("阿明", text(info, R.id.my_info_nc));
         assertEquals("阿明", App.getInstance().getUserInfo().getNickname());
         assertEquals("阿明", UnionApi.user("13800000002").get("nickname").getAsString());
+        assertEquals("", UnionApi.user("13800000002").get("sex").getAsString()); // not made 女
     }
 
     @Test

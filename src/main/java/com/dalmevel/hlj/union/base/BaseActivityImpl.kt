@@ -44,7 +44,7 @@ abstract class BaseActivityImpl:BaseActivity() {
         userInfo?.let {
             if (it.memberInfo==null){
                 showHintDialog("温馨提示", "您尚未认证会员,请前往认证!","去认证") {
-                    NewsDetailActivity.start(mContext,"","会员认证","")
+                    NewsDetailActivity.start(mContext,"","会员认证","https://app.union.example/initiate/appMemberCertification?token={0}")
                 }
             }else {
                 invoke()

@@ -88,6 +88,9 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 
     private Context fragmentContext;
     private RequestSender dataToFragment;
+    // The page behind each unanswered page request and that request's tag, oldest first.
+    private final List<BaseFragment> askers = new ArrayList<>();
+    private final List<String> askedTags = new ArrayList<>();
     /**
      * Told when this page has read its cache; a page whose host does not listen tells nobody.
      */
@@ -129,6 +132,32 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 
     public RequestSender getDataToFragment() {
         return dataToFragment;
+    }
+
+    /**
+     * Sends for a page of this host and records it as the asker, so the reply finds it after a
+     * swipe.
+     */
+    protected RequestSender senderFor(final BaseFragment page) {
+        return new RequestSender() {
+            @Override
+            public void sendReq(String tag, MessageInfo... infos) {
+                askers.add(page);
+                askedTags.add(tag);
+                getDataToFragment().sendReq(tag, infos);
+            }
+        };
+    }
+
+    /**
+     * Pages share tags, so a reply is taken to answer the oldest unanswered request of its tag;
+     * null when no page sent one.
+     */
+    protected BaseFragment askerOf(String tag) {
+        int index = askedTags.indexOf(tag);
+        if (index < 0) return null;
+        askedTags.remove(index);
+        return askers.remove(index);
     }
 
     public void setRequest(boolean request) {

@@ -18,7 +18,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dalmevel.communication.activity.PartyBuildActivity;
 import com.dalmevel.home.activity.AllListSearchActivity;
@@ -28,6 +30,8 @@ import com.dalmevel.partyservice.activity.member.PartyBranchListActivity;
 import com.dalmevel.scan.activity.ScannerActivity;
 import com.dalmevel.user.activity.IntegralActivity;
 import com.dalmevel.user.activity.SettingActivity;
+import com.dalmevel.wizpb.adapter.HomeViewpageAdapter;
+import com.dalmevel.wizpb.fragment.communication.CommunicationFragment;
 import com.dalmevel.wizpb.login.WelcomeActivity;
 import com.dalmevel.wizpb.main.R;
 import com.syravel.customviewlibrary.jsbridge.BridgeWebView;
@@ -224,6 +228,33 @@ public class TabPagesTest {
         MechanismMainActivity page = Robolectric.buildActivity(MechanismMainActivity.class, company).setup().get();
         Waits.until(() -> Screens.shown(page, "市委办公室") && Screens.shown(page, "市委办公室召开党员大会"));
         assertEquals("T9001", last("gbs/api/cms/IndexArticle").query.get("tenantCode"));
+    }
+
+    @Test
+    public void aCategorysCompaniesAnsweredAfterASwipeStayOffTheNextCategory() throws InterruptedException {
+        String path = "gbs/api/communication/getDictsCompany";
+        StubServer.Handler[] companies = new StubServer.Handler[1];
+        companies[0] = server.route("GET", path, r -> {
+            Thread.sleep(1000); // a slow answer; the server answers one request at a time
+            return companies[0].handle(r);
+        });
+        try {
+            int asked = server.received(path).size();
+            open("dangyuan01");
+            tab(3);
+            Waits.until(() -> server.received(path).size() > asked); // 市直机关 (9001) asks for its companies
+            tap(main, "区县党委"); // on to the next category before that answer
+            View next = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CommunicationFragment) next = ((HomeViewpageAdapter) ((ViewPager) f.getView()
+                        .findViewById(R.id.home_fragment_data_viewpager)).getAdapter()).getItem(1).getView();
+            }
+            View page = next;
+            Waits.until(() -> Screens.shown(page, "南岗区委") || Screens.shown(page, "市委办公室"));
+            assertFalse(Screens.shown(page, "市委办公室"));
+        } finally {
+            server.route("GET", path, companies[0]);
+        }
     }
 
     @Test

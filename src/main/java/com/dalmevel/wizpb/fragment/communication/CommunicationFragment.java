@@ -44,9 +44,9 @@ public class CommunicationFragment extends BaseFragment {
     @Override
     public void doAfterRequestFail(String requestName, Object top, Object msg) {
         super.doAfterRequestFail(requestName, top, msg);
-        // Failures are passed to the currently selected page, if it exists.
-        if (chooseShowFragmentPosition < homeDataFrgmentList.size()) {
-            BaseFragment baseFragment = homeDataFrgmentList.get(chooseShowFragmentPosition);
+        // A page's failure is passed to the page that sent the request.
+        BaseFragment baseFragment = askerOf(requestName);
+        if (baseFragment != null) {
             baseFragment.doAfterRequestFail(requestName, top, msg);
         }
     }
@@ -131,9 +131,9 @@ public class CommunicationFragment extends BaseFragment {
             bundle.putInt("jumpIntType", index);
             bundle.putString("jumpType", communTopInfo.getId());
             CommunicationDataFragment communicationDataFragment = new CommunicationDataFragment();
-            // The page sends requests through this fragment's getDataToFragment and reports its
-            // cache read through onAfterReadCache.
-            communicationDataFragment.setDataToFragment(getDataToFragment());
+            // The page sends requests through its own sender, which records it as the asker, and
+            // reports its cache read through onAfterReadCache.
+            communicationDataFragment.setDataToFragment(senderFor(communicationDataFragment));
             communicationDataFragment.setArguments(bundle);
             communicationDataFragment.setFragmentContext(getActivity());
             communicationDataFragment.setOnAfterReadCache(onAfterReadCache);
@@ -150,8 +150,7 @@ public class CommunicationFragment extends BaseFragment {
 
         @Override
         public void onPageSelected(int position) {
-            // The selected page becomes the target for forwarded replies and loads its own
-            // category.
+            // The selected page loads its own category.
             chooseShowFragmentPosition = position;
             chooseShowData();
         }
@@ -190,14 +189,13 @@ public class CommunicationFragment extends BaseFragment {
     public void doAfterRequestSuccess(String requestName, String back) {
         super.doAfterRequestSuccess(requestName, back);
         // The categories reply is shown and cached even when it has no children. Any other reply
-        // goes to the selected page, so one arriving after a swipe reaches the newly selected
-        // page.
+        // goes to the page that sent the request, even after a swipe to another page.
         if (AllRequestAppliction.GETDICT.equals(requestName)) {
             showData(requestName, back, true);
             saveUserApiData(getActivity(), requestName, back);
         } else {
-            if (chooseShowFragmentPosition < homeDataFrgmentList.size()) {
-                BaseFragment baseFragment = homeDataFrgmentList.get(chooseShowFragmentPosition);
+            BaseFragment baseFragment = askerOf(requestName);
+            if (baseFragment != null) {
                 baseFragment.doAfterRequestSuccess(requestName, back);
             }
         }

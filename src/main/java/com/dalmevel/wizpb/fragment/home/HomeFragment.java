@@ -100,7 +100,7 @@ public class HomeFragment extends BaseFragment {
         // The index becomes the child's fragmentIndex, so only tab 0 reads its cache on creation.
         bundle.putInt("jumpIntType", index);
         HomeDataFrgment homeFragment = new HomeDataFrgment();
-        homeFragment.setDataToFragment(getDataToFragment());
+        homeFragment.setDataToFragment(senderFor(homeFragment));
         homeFragment.setArguments(bundle);
         // Each tab's cache is keyed by its category id.
         homeFragment.setSaveType(homeInfo.getId());
@@ -209,10 +209,12 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void doAfterRequestFail(String urlString, Object errorObject, Object throwable) {
         super.doAfterRequestFail(urlString, errorObject, throwable);
-        // Other failures go to the visible tab. A category failure stops at the base class.
+        // Other failures go to the tab that sent the request. A category failure stops at the
+        // base class.
         if (!AllRequestAppliction.INDEXBANNER.equals(urlString)) {
-            if (homeDataFrgmentList.size() > 0 && homeDataFrgmentList.size() > chooseShowFragmentPosition) {
-                homeDataFrgmentList.get(chooseShowFragmentPosition).doAfterRequestFail(urlString, errorObject, throwable);
+            BaseFragment asker = askerOf(urlString);
+            if (asker != null) {
+                asker.doAfterRequestFail(urlString, errorObject, throwable);
             }
         }
     }
@@ -223,10 +225,11 @@ public class HomeFragment extends BaseFragment {
         if (AllRequestAppliction.INDEXBANNER.equals(urlString)) {//此处为更新子fragment处理
             showData(urlString, jsonString, true);//处理数据，保存
         } else {
-            // Article responses go to whichever tab is showing now, not to the tab that sent the
-            // request.
-            if (chooseShowFragmentPosition < homeDataFrgmentList.size()) {
-                homeDataFrgmentList.get(chooseShowFragmentPosition).doAfterRequestSuccess(urlString, jsonString);
+            // Article responses go to the tab that sent the request, even after a swipe to
+            // another tab.
+            BaseFragment asker = askerOf(urlString);
+            if (asker != null) {
+                asker.doAfterRequestSuccess(urlString, jsonString);
             }
         }
     }

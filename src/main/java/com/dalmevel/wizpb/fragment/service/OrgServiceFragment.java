@@ -29,8 +29,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Hosts one tab page per service dictionary entry and forwards network callbacks to the selected
- * page, since every child shares this fragment's request object.
+ * Hosts one tab page per service dictionary entry and forwards network callbacks to the page that
+ * sent the request, since every child sends through this fragment's request object.
  */
 public class OrgServiceFragment extends BaseFragment {
 
@@ -86,7 +86,7 @@ public class OrgServiceFragment extends BaseFragment {
             baseFragment = new BranchFortressFragment();
         }
         baseFragment.setArguments(bundle);
-        baseFragment.setDataToFragment(getDataToFragment());
+        baseFragment.setDataToFragment(senderFor(baseFragment));
         // Only the first page gets the cache listener, which triggers toRefreshFirstFragment.
         if (0 == position) {
             baseFragment.setOnAfterReadCache(onAfterReadCache);
@@ -259,23 +259,25 @@ public class OrgServiceFragment extends BaseFragment {
     @Override
     public void doAfterRequestFail(String requestURL, Object obj1, Object obj2) {
         super.doAfterRequestFail(requestURL, obj1, obj2);
-        // Children send requests through the shared getDataToFragment() object, so results land
-        // here and go to the visible page.
-        if (chooseShowFragmentPosition < orgServiceFragmentList.size()) {
-            orgServiceFragmentList.get(chooseShowFragmentPosition).doAfterRequestFail(requestURL, obj1, obj2);
+        // Children send requests through their own senders, which wrap getDataToFragment() and
+        // record them, so results land here and go to the page that sent the request.
+        BaseFragment asker = askerOf(requestURL);
+        if (asker != null) {
+            asker.doAfterRequestFail(requestURL, obj1, obj2);
         }
     }
 
     @Override
     public void doAfterRequestSuccess(String requestURL, String result) {
         super.doAfterRequestSuccess(requestURL, result);
-        // Only the dictionary response is handled here. Every other URL belongs to the selected
-        // child.
+        // Only the dictionary response is handled here. Every other URL belongs to the child that
+        // sent the request.
         if (AllRequestAppliction.serviceDict.equals(requestURL)) {
             showData(requestURL, result, true);
         } else {
-            if (chooseShowFragmentPosition < orgServiceFragmentList.size()) {
-                orgServiceFragmentList.get(chooseShowFragmentPosition).doAfterRequestSuccess(requestURL, result);
+            BaseFragment asker = askerOf(requestURL);
+            if (asker != null) {
+                asker.doAfterRequestSuccess(requestURL, result);
             }
         }
     }

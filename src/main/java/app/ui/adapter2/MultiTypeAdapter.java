@@ -51,8 +51,9 @@ public class MultiTypeAdapter extends BaseRecycleAdapter {
 
     /**
      * Click types are separate from view types. Commission rows send 1 to join and 4 not to join,
-     * message rows send 2 and department rows send 3. The position is fixed at bind time. The callback is looked up when
-     * the click happens, so it must be set before any child view is clicked.
+     * message rows send 2 and department rows send 3. The position is fixed at bind time. The
+     * callback is looked up when the click happens, so it must be set before any child view is
+     * clicked.
      */
     private  View.OnClickListener createClickListener(final int type, final int position) {
         return new View.OnClickListener() {

@@ -220,10 +220,7 @@ public class ScannerActivity extends BaseActivity implements SurfaceHolder.Callb
                 captureHandler = new CaptureHandler(this, decodeFormats, "utf-8", cameraManager
                 );
             }
-        } catch (IOException ioe) {
-            showToast("相机打开失败");
-            finish();
-        } catch (RuntimeException e) {
+        } catch (IOException | RuntimeException e) {
             showToast("相机打开失败");
             finish();
         }

@@ -353,14 +353,14 @@ class MyInfoActivity : BaseActivity() {
                 val sex = findViewById<TextView>(ViewIds.my_info_sex)
                 // The sex TextView is turned back into a code: "男" gives "1", "女" gives "2", and
                 // anything else keeps the stored code.
-                data["sex"] = if (sex.getTextString() == "男") "1" else if (sex.getTextString() == "女") "2" else App.getInstance().getUserInfo()?.sex ?: ""
+                data["sex"] = when (sex.getTextString()) { "男" -> "1"; "女" -> "2"; else -> App.getInstance().getUserInfo()?.sex ?: "" }
             }
             "nickname" -> {
                 // 取出姓名和性别
                 val name = findViewById<TextView>(ViewIds.my_info_name)
                 data["realName"] = name.getTextString()
                 val sex = findViewById<TextView>(ViewIds.my_info_sex)
-                data["sex"] = if (sex.getTextString() == "男") "1" else if (sex.getTextString() == "女") "2" else App.getInstance().getUserInfo()?.sex ?: ""
+                data["sex"] = when (sex.getTextString()) { "男" -> "1"; "女" -> "2"; else -> App.getInstance().getUserInfo()?.sex ?: "" }
             }
             "sex" -> {
                 // 取出姓名和昵称

@@ -161,6 +161,8 @@ public class MainActivityTest {
 
             assertEquals(100, progress.getProgress());
             assertEquals(downloads + 1, server.received("files/union.apk").size());
+            // the installer is started from the download's thread just after the toast
+            Waits.until(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             Intent install = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
